@@ -1,0 +1,15 @@
+package com.tx.labourservices.mvp.view.examine;
+
+import com.tx.labourservices.base.BaseView;
+import com.tx.labourservices.mvp.bean.SalaryDetailsBean;
+
+public interface SalaryDetailsView extends BaseView {
+    void onDataList(SalaryDetailsBean salaryDetailsBean);
+
+    void onToast(String msg);
+
+    /**
+     * Takes only an int argument and no message text.
+     */
+    void onSuccess(int i);
+}
