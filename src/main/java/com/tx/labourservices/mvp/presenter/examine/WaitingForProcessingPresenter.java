@@ -39,7 +39,7 @@ public class WaitingForProcessingPresenter extends BasePresenter<WaitingForProce
      * Sets the status of one borrow request, with a message. position is not sent to the server;
      * it only tells the view which row to update.
      */
-    public void setBorrowStatus(int status, int id, int position, String msg) {
+    public void setBorrowStatus(int id, int status, int position, String msg) {
         addDisposable(apiServer.setBorrowStatus(access_token, userToken, status, id, msg), new BaseObserver<BaseBean>(baseView,true) {
             @Override
             public void onSuccess(BaseBean bean) {

@@ -1,0 +1,35 @@
+package com.tx.labourservices.mvp.bean;
+
+/**
+ * 待审核数量: 工资, 加班, 借用
+ */
+public class ExamineMessageCountBean {
+
+    private int pay;
+    private int ove;
+    private int bor;
+
+    public int getPay() {
+        return pay;
+    }
+
+    public void setPay(int pay) {
+        this.pay = pay;
+    }
+
+    public int getOve() {
+        return ove;
+    }
+
+    public void setOve(int ove) {
+        this.ove = ove;
+    }
+
+    public int getBor() {
+        return bor;
+    }
+
+    public void setBor(int bor) {
+        this.bor = bor;
+    }
+}

@@ -1,0 +1,40 @@
+package com.tx.labourservices.mvp.bean;
+
+import java.util.List;
+
+/**
+ * 晋升经历, position 与 user_role 同义
+ */
+public class HomePageExperience {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private int position;
+        private String create_time;
+
+        public int getPosition() {
+            return position;
+        }
+
+        public void setPosition(int position) {
+            this.position = position;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for the bank-card plug-in's recognition result (MLBcrCaptureResult), which no registry
+// serves: an error code (0 on success, 10101 when the camera cannot be opened), the card number and
+// the image of the card it was read from.
+package com.huawei.hms.mlplugin.card.bcr;
+
+import android.graphics.Bitmap;
+
+public class MLBcrCaptureResult {
+    private int errorCode;
+
+    private String number;
+
+    private Bitmap bitmap;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}
