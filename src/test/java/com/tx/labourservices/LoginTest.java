@@ -15,7 +15,6 @@ import com.yechaoa.yutils.SpUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 启动页自动登录 (job 1) 与登录界面 (job 2).
@@ -62,6 +61,6 @@ public class LoginTest extends AppTestBase {
         assertEquals(LEADER, SpUtil.getString("mobile"));
         assertEquals(PASSWORD, SpUtil.getString("password"));
         assertEquals(4, App.userInfoBean.getUser_role());
-        assertTrue(shadowOf(login).isFinishing());
+        assertTrue(login.isFinishing());
     }
 }
