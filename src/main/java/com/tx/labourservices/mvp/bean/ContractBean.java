@@ -15,24 +15,12 @@ public class ContractBean {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public int getCurrent_page() {
         return current_page;
     }
 
-    public void setCurrent_page(int current_page) {
-        this.current_page = current_page;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -46,40 +34,20 @@ public class ContractBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getContract() {
             return contract;
-        }
-
-        public void setContract(String contract) {
-            this.contract = contract;
         }
 
         public String getSign_time() {
             return sign_time;
         }
 
-        public void setSign_time(String sign_time) {
-            this.sign_time = sign_time;
-        }
-
         public String getEnd_time() {
             return end_time;
         }
 
-        public void setEnd_time(String end_time) {
-            this.end_time = end_time;
-        }
-
         public int getContract_status() {
             return contract_status;
-        }
-
-        public void setContract_status(int contract_status) {
-            this.contract_status = contract_status;
         }
     }
 }

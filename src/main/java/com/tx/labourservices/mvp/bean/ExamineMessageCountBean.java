@@ -13,23 +13,11 @@ public class ExamineMessageCountBean {
         return pay;
     }
 
-    public void setPay(int pay) {
-        this.pay = pay;
-    }
-
     public int getOve() {
         return ove;
     }
 
-    public void setOve(int ove) {
-        this.ove = ove;
-    }
-
     public int getBor() {
         return bor;
-    }
-
-    public void setBor(int bor) {
-        this.bor = bor;
     }
 }

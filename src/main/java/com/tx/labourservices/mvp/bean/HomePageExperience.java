@@ -13,10 +13,6 @@ public class HomePageExperience {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private int position;
         private String create_time;
@@ -25,16 +21,8 @@ public class HomePageExperience {
             return position;
         }
 
-        public void setPosition(int position) {
-            this.position = position;
-        }
-
         public String getCreate_time() {
             return create_time;
-        }
-
-        public void setCreate_time(String create_time) {
-            this.create_time = create_time;
         }
     }
 }

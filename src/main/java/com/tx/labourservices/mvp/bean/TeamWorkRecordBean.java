@@ -13,10 +13,6 @@ public class TeamWorkRecordBean {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String work_date;
         private int should_num;
@@ -27,32 +23,16 @@ public class TeamWorkRecordBean {
             return work_date;
         }
 
-        public void setWork_date(String work_date) {
-            this.work_date = work_date;
-        }
-
         public int getShould_num() {
             return should_num;
-        }
-
-        public void setShould_num(int should_num) {
-            this.should_num = should_num;
         }
 
         public int getArrived_num() {
             return arrived_num;
         }
 
-        public void setArrived_num(int arrived_num) {
-            this.arrived_num = arrived_num;
-        }
-
         public List<OvertimeDataBean> getOvertime_data() {
             return overtime_data;
-        }
-
-        public void setOvertime_data(List<OvertimeDataBean> overtime_data) {
-            this.overtime_data = overtime_data;
         }
 
         public static class OvertimeDataBean {
@@ -65,32 +45,16 @@ public class TeamWorkRecordBean {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getReal_name() {
                 return real_name;
-            }
-
-            public void setReal_name(String real_name) {
-                this.real_name = real_name;
             }
 
             public String getOvertime_duration() {
                 return overtime_duration;
             }
 
-            public void setOvertime_duration(String overtime_duration) {
-                this.overtime_duration = overtime_duration;
-            }
-
             public int getOver_status() {
                 return over_status;
-            }
-
-            public void setOver_status(int over_status) {
-                this.over_status = over_status;
             }
         }
     }

@@ -20,63 +20,31 @@ public class UserInfoBean implements Serializable {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public String getMobile() {
         return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public String getReal_name() {
         return real_name;
     }
 
-    public void setReal_name(String real_name) {
-        this.real_name = real_name;
-    }
-
     public String getPath() {
         return path;
-    }
-
-    public void setPath(String path) {
-        this.path = path;
     }
 
     public int getUser_role() {
         return user_role;
     }
 
-    public void setUser_role(int user_role) {
-        this.user_role = user_role;
-    }
-
     public int getIs_squad() {
         return is_squad;
-    }
-
-    public void setIs_squad(int is_squad) {
-        this.is_squad = is_squad;
     }
 
     public String getCreate_time() {
         return create_time;
     }
 
-    public void setCreate_time(String create_time) {
-        this.create_time = create_time;
-    }
-
     public String getUser_token() {
         return user_token;
-    }
-
-    public void setUser_token(String user_token) {
-        this.user_token = user_token;
     }
 }

@@ -15,24 +15,12 @@ public class WaitingForProcessingBean {
         return total;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
     public int getCurrent_page() {
         return current_page;
     }
 
-    public void setCurrent_page(int current_page) {
-        this.current_page = current_page;
-    }
-
     public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -46,40 +34,20 @@ public class WaitingForProcessingBean {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
         public String getReal_name() {
             return real_name;
-        }
-
-        public void setReal_name(String real_name) {
-            this.real_name = real_name;
         }
 
         public String getBorrow_content() {
             return borrow_content;
         }
 
-        public void setBorrow_content(String borrow_content) {
-            this.borrow_content = borrow_content;
-        }
-
         public int getBorrow_status() {
             return borrow_status;
         }
 
-        public void setBorrow_status(int borrow_status) {
-            this.borrow_status = borrow_status;
-        }
-
         public String getCreate_time() {
             return create_time;
-        }
-
-        public void setCreate_time(String create_time) {
-            this.create_time = create_time;
         }
     }
 }

@@ -13,23 +13,11 @@ public class WorkRecordTimeBean {
         return mean;
     }
 
-    public void setMean(String mean) {
-        this.mean = mean;
-    }
-
     public String getLate() {
         return late;
     }
 
-    public void setLate(String late) {
-        this.late = late;
-    }
-
     public String getEarly() {
         return early;
-    }
-
-    public void setEarly(String early) {
-        this.early = early;
     }
 }
