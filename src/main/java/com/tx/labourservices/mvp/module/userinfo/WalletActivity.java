@@ -66,16 +66,15 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
 
     @Override
     protected void initData() {
-        presenter.getMoneyList(currentPage, startTime, endTime);
     }
 
     /**
-     * 提现后回到本界面时刷新余额
+     * 每次回到本界面 (如提现后) 重新加载余额和资金明细
      */
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.getAccountAmount();
+        reload();
     }
 
     @Override

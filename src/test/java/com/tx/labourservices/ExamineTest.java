@@ -1,0 +1,147 @@
+package com.tx.labourservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tx.labourservices.mvp.module.MainActivity;
+import com.tx.labourservices.mvp.module.examine.GoodsExamineActivity;
+import com.tx.labourservices.mvp.module.examine.OvertimeApprovalActivity;
+import com.tx.labourservices.mvp.module.examine.OvertimeDetailsActivity;
+import com.tx.labourservices.mvp.module.examine.SalaryApprovalActivity;
+import com.tx.labourservices.mvp.module.examine.SalaryDetailsActivity;
+import com.tx.labourservices.mvp.module.examine.WaitingForProcessingFragment;
+import com.tx.labourservices.view.AppRadioButton;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * 审核页 (job 27), 物品审核 (28), 工资审批 (29), 加班审批 (30).
+ */
+public class ExamineTest extends AppTestBase {
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** 等到界面上出现该文字, 返回显示它的控件. */
+    static View waitText(Activity a, String text) {
+        View[] v = new View[1];
+        waitFor(() -> (v[0] = findByText(root(a), text)) != null);
+        return v[0];
+    }
+
+    /** 控件所在的列表行. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    static String toastAfter(View button) {
+        ShadowToast.reset();
+        button.performClick();
+        return waitToast();
+    }
+
+    /** 班组长登录, 进审核页, 点开一项. */
+    static <T extends Activity> T openExamine(int item, Class<T> cls) {
+        MainActivity main = loginAs(LEADER);
+        main.findViewById(R.id.rb_tab_examine).performClick();
+        main.findViewById(item).performClick();
+        return start(cls, nextStarted(main));
+    }
+
+    @Test
+    public void examineTabShowsPendingCountsAndDot() {
+        MainActivity main = loginAs(LEADER);
+        main.findViewById(R.id.rb_tab_examine).performClick();
+        waitFor(() -> "2".equals(text(main, R.id.tv_jieyong)));
+        assertEquals("1", text(main, R.id.tv_gongzi));
+        assertEquals("1", text(main, R.id.tv_jiaban));
+        assertTrue(main.findViewById(R.id.tv_jiaban).isShown());
+        assertTrue(((AppRadioButton) main.findViewById(R.id.rb_tab_examine)).isShowSmallDot());
+    }
+
+    @Test
+    public void goodsApproveAndRefuseChangeTheirRows() {
+        GoodsExamineActivity goods = openExamine(R.id.ll_goods_examine, GoodsExamineActivity.class);
+        View drill = row(waitText(goods, "电钻 1 台"));
+        assertEquals("归还审核中", text(drill, R.id.tv_status));
+        assertEquals("已通过", toastAfter(drill.findViewById(R.id.button_adopt)));
+        View vest = row(waitText(goods, "反光背心 1 件"));
+        assertEquals("已拒绝", toastAfter(vest.findViewById(R.id.button_refuse)));
+        WaitingForProcessingFragment pending =
+                (WaitingForProcessingFragment) goods.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, pending.type);
+        waitFor(() -> findByText(pending.getView(), "暂无数据") != null);
+
+        GoodsExamineActivity again = start(GoodsExamineActivity.class);
+        assertEquals("已归还", text(row(waitText(again, "电钻 1 台")), R.id.tv_status));
+        assertEquals("未通过", text(row(waitText(again, "反光背心 1 件")), R.id.tv_status));
+    }
+
+    @Test
+    public void workerIsRefused() {
+        loginAs(WORKER);
+        start(GoodsExamineActivity.class);
+        waitFor(() -> ShadowToast.shownToastCount() == 2); // 两个标签各被拒绝一次
+        assertEquals("无权限", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void salaryRowEditLeavesPendingAndIsKept() {
+        SalaryApprovalActivity approval = openExamine(R.id.ll_salary, SalaryApprovalActivity.class);
+        assertEquals("班组人数: 2 人", text(row(waitText(approval, "钢筋一班 本月上半月工资")), R.id.tv_number_people));
+        row(waitText(approval, "钢筋一班 本月上半月工资")).performClick();
+        SalaryDetailsActivity details = start(SalaryDetailsActivity.class, nextStarted(approval));
+        View zhang = row(waitText(details, "张三"));
+        ((EditText) zhang.findViewById(R.id.et_actual_money)).setText("2400.00");
+        ((EditText) zhang.findViewById(R.id.et_remark)).setText("迟到两次");
+        zhang.findViewById(R.id.button_changer).performClick();
+        waitFor(() -> findByText(root(details), "张三") == null);
+
+        SalaryDetailsActivity again = start(SalaryDetailsActivity.class, details.getIntent());
+        View wang = row(waitText(again, "王五"));
+        assertNull(findByText(root(again), "张三"));
+        wang.findViewById(R.id.button_changer).performClick();
+        waitFor(() -> findByText(root(again), "王五") == null);
+
+        // 全部改完, 批次转入已处理, 保存的数值可见
+        SalaryApprovalActivity done = start(SalaryApprovalActivity.class);
+        row(waitText(done, "钢筋一班 本月上半月工资")).performClick();
+        SalaryDetailsActivity kept = start(SalaryDetailsActivity.class, nextStarted(done));
+        View row = row(waitText(kept, "张三"));
+        assertEquals("2400.00", text(row, R.id.et_actual_money));
+        assertEquals("迟到两次", text(row, R.id.et_remark));
+        assertEquals(View.GONE, row.findViewById(R.id.button_changer).getVisibility());
+    }
+
+    @Test
+    public void overtimeApproveWithNoteReloadsList() {
+        OvertimeApprovalActivity list = openExamine(R.id.ll_overtime, OvertimeApprovalActivity.class);
+        View row = row(waitText(list, "加班时长: 1.5 小时"));
+        assertEquals("张三", text(row, R.id.tv_name));
+        row.performClick();
+        Intent intent = nextStarted(list);
+        OvertimeDetailsActivity details = start(OvertimeDetailsActivity.class, intent);
+        assertEquals("张三  混凝土浇筑收尾", text(details, R.id.tv_name));
+        assertEquals("审核中", text(details, R.id.tv_status));
+        ((EditText) details.findViewById(R.id.et_remarks)).setText("同意加班");
+        assertEquals("已通过", toastAfter(details.findViewById(R.id.button_confirm)));
+        assertTrue(details.isFinishing());
+        shadowOf(list).receiveResult(intent, Activity.RESULT_OK, null);
+        waitText(list, "暂无数据");
+        assertNull(findByText(root(list), "张三"));
+    }
+}
