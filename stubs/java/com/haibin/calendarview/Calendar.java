@@ -6,7 +6,7 @@ package com.haibin.calendarview;
 import java.io.Serializable;
 import java.util.Locale;
 
-public class Calendar implements Serializable, Comparable<Calendar> {
+public class Calendar implements Serializable {
     private int year;
     private int month;
     private int day;
@@ -43,19 +43,6 @@ public class Calendar implements Serializable, Comparable<Calendar> {
         return year == now.get(java.util.Calendar.YEAR)
                 && month == now.get(java.util.Calendar.MONTH) + 1
                 && day == now.get(java.util.Calendar.DAY_OF_MONTH);
-    }
-
-    /** Local midnight of this date in milliseconds. */
-    public long getTimeInMillis() {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.clear();
-        c.set(year, month - 1, day);
-        return c.getTimeInMillis();
-    }
-
-    @Override
-    public int compareTo(Calendar o) {
-        return toString().compareTo(o.toString());
     }
 
     @Override

@@ -35,23 +35,17 @@ public class CalendarView extends LinearLayout {
         void onYearChange(int year);
     }
 
-    public interface OnMonthChangeListener {
-        void onMonthChange(int year, int month);
-    }
-
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
     private static final int SELECTED_BG = 0xFFE3F2FD;
     private static final int TODAY_COLOR = 0xFF30A5FF;
 
     private OnCalendarSelectListener selectListener;
     private OnYearChangeListener yearListener;
-    private OnMonthChangeListener monthListener;
 
     private final Map<String, Calendar> schemes = new HashMap<>();
     private int shownYear;
     private int shownMonth;
     private Calendar selected;
-    private boolean weekMode;
     private boolean yearMode;
     private int yearModeYear;
 
@@ -63,10 +57,6 @@ public class CalendarView extends LinearLayout {
     private final TextView[] dayTexts = new TextView[42];
     private final TextView[] schemeTexts = new TextView[42];
     private final TextView[] monthTexts = new TextView[12];
-
-    public CalendarView(Context context) {
-        this(context, null);
-    }
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -186,10 +176,6 @@ public class CalendarView extends LinearLayout {
         yearListener = listener;
     }
 
-    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
-        monthListener = listener;
-    }
-
     // ---- schemes ----
 
     /** Marks the days in the map (keys are Calendar.toString()); replaces earlier marks. */
@@ -205,20 +191,7 @@ public class CalendarView extends LinearLayout {
         refresh();
     }
 
-    public void clearSchemeDate() {
-        schemes.clear();
-        refresh();
-    }
-
     // ---- navigation ----
-
-    public int getShownYear() {
-        return shownYear;
-    }
-
-    public int getShownMonth() {
-        return shownMonth;
-    }
 
     public Calendar getSelectedCalendar() {
         return withScheme(selected.getYear(), selected.getMonth(), selected.getDay());
@@ -244,20 +217,6 @@ public class CalendarView extends LinearLayout {
         }
     }
 
-    /** Selects the given date; a date in another month is shown and reported as a month change. */
-    public void scrollToCalendar(int year, int month, int day) {
-        if (year != shownYear || month != shownMonth) {
-            changeMonth(year, month, day);
-        } else {
-            selected = new Calendar(year, month, day);
-            refresh();
-        }
-    }
-
-    public void scrollToCurrent() {
-        scrollToCalendar(getCurYear(), getCurMonth(), getCurDay());
-    }
-
     private void showMonth(int year, int month) {
         changeMonth(year, month, 1);
     }
@@ -270,9 +229,6 @@ public class CalendarView extends LinearLayout {
         refresh();
         if (yearChanged && yearListener != null) {
             yearListener.onYearChange(year);
-        }
-        if (monthListener != null) {
-            monthListener.onMonthChange(year, month);
         }
         if (selectListener != null) {
             selectListener.onCalendarSelect(getSelectedCalendar(), false);
@@ -292,23 +248,12 @@ public class CalendarView extends LinearLayout {
         refresh();
     }
 
-    public boolean isYearSelectLayoutVisible() {
-        return yearMode;
-    }
-
     private void stepYearPanel(int delta) {
         yearModeYear += delta;
         refresh();
         if (yearListener != null) {
             yearListener.onYearChange(yearModeYear);
         }
-    }
-
-    // ---- week mode (used by CalendarLayout.shrink/expand) ----
-
-    void setWeekMode(boolean weekOnly) {
-        weekMode = weekOnly;
-        refresh();
     }
 
     /** The TextView of the given day of the shown month, or null. */
@@ -378,7 +323,6 @@ public class CalendarView extends LinearLayout {
             return;
         }
         title.setText(shownYear + "年" + shownMonth + "月");
-        int selectedRow = -1;
         for (int i = 0; i < 42; i++) {
             int day = dayOfCell(i);
             TextView dayText = dayTexts[i];
@@ -406,16 +350,11 @@ public class CalendarView extends LinearLayout {
                 schemeText.setText("");
                 schemeText.setVisibility(GONE);
             }
-            boolean isSelected = c.equals(selected);
-            cell.setBackgroundColor(isSelected ? SELECTED_BG : Color.TRANSPARENT);
-            if (isSelected) {
-                selectedRow = i / 7;
-            }
+            cell.setBackgroundColor(c.equals(selected) ? SELECTED_BG : Color.TRANSPARENT);
         }
         for (int r = 0; r < 6; r++) {
             boolean rowHasDays = dayOfCell(r * 7) > 0 || dayOfCell(r * 7 + 6) > 0;
-            boolean show = rowHasDays && (!weekMode || selectedRow < 0 || r == selectedRow);
-            grid.getChildAt(r).setVisibility(show ? VISIBLE : GONE);
+            grid.getChildAt(r).setVisibility(rowHasDays ? VISIBLE : GONE);
         }
     }
 

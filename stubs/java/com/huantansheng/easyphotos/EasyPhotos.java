@@ -13,18 +13,10 @@ public final class EasyPhotos {
     }
 
     public static AlbumBuilder createAlbum(FragmentActivity activity, boolean isShowCamera, boolean useWidth, ImageEngine imageEngine) {
-        return new AlbumBuilder(activity, null, isShowCamera, imageEngine);
+        return new AlbumBuilder(activity, null);
     }
 
     public static AlbumBuilder createAlbum(Fragment fragment, boolean isShowCamera, boolean useWidth, ImageEngine imageEngine) {
-        return new AlbumBuilder(null, fragment, isShowCamera, imageEngine);
-    }
-
-    public static AlbumBuilder createAlbum(FragmentActivity activity, boolean isShowCamera, ImageEngine imageEngine) {
-        return createAlbum(activity, isShowCamera, false, imageEngine);
-    }
-
-    public static AlbumBuilder createAlbum(Fragment fragment, boolean isShowCamera, ImageEngine imageEngine) {
-        return createAlbum(fragment, isShowCamera, false, imageEngine);
+        return new AlbumBuilder(null, fragment);
     }
 }

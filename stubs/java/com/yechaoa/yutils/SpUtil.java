@@ -22,32 +22,4 @@ public final class SpUtil {
     public static String getString(String key) {
         return sp().getString(key, "");
     }
-
-    public static String getString(String key, String defValue) {
-        return sp().getString(key, defValue);
-    }
-
-    public static void setInt(String key, int value) {
-        sp().edit().putInt(key, value).apply();
-    }
-
-    public static int getInt(String key) {
-        return sp().getInt(key, 0);
-    }
-
-    public static void setBoolean(String key, boolean value) {
-        sp().edit().putBoolean(key, value).apply();
-    }
-
-    public static boolean getBoolean(String key) {
-        return sp().getBoolean(key, false);
-    }
-
-    public static void removeKey(String key) {
-        sp().edit().remove(key).apply();
-    }
-
-    public static void clear() {
-        sp().edit().clear().apply();
-    }
 }

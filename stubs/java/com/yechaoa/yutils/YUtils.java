@@ -15,10 +15,6 @@ public final class YUtils {
         sApp = app;
     }
 
-    public static Application getApp() {
-        return sApp;
-    }
-
     /** The stored application, or throws if init was never called. */
     static Context requireContext() {
         if (sApp == null) {

@@ -66,25 +66,15 @@ public class AMapLocation extends Location {
     public String getStreetNum() { return streetNum; }
     public void setNumber(String streetNum) { this.streetNum = nn(streetNum); }
     public String getCityCode() { return cityCode; }
-    public void setCityCode(String cityCode) { this.cityCode = nn(cityCode); }
     public String getAdCode() { return adCode; }
-    public void setAdCode(String adCode) { this.adCode = nn(adCode); }
     public String getAoiName() { return aoiName; }
     public void setAoiName(String aoiName) { this.aoiName = nn(aoiName); }
     public String getBuildingId() { return buildingId; }
-    public void setBuildingId(String buildingId) { this.buildingId = nn(buildingId); }
     public String getFloor() { return floor; }
-    public void setFloor(String floor) { this.floor = nn(floor); }
     public int getGpsAccuracyStatus() { return gpsAccuracyStatus; }
     public void setGpsAccuracyStatus(int status) { this.gpsAccuracyStatus = status; }
 
     private static String nn(String s) {
         return s == null ? "" : s;
-    }
-
-    @Override
-    public String toString() {
-        return "AMapLocation{errorCode=" + errorCode + ", errorInfo=" + errorInfo + ", lat=" + getLatitude()
-                + ", lon=" + getLongitude() + ", address=" + address + "}";
     }
 }

@@ -6,7 +6,7 @@
 // sub-thoroughfare, aoi = premises) and is reported with error code 0. Without location
 // permission the listener gets error code 12; without a fix yet it gets error code 13 and the
 // client keeps listening (LocationManager.requestLocationUpdates on the main looper) so a later
-// fix is still reported. Once mode (setOnceLocation / setOnceLocationLatest / purpose SignIn)
+// fix is still reported. Once mode (setOnceLocationLatest / purpose SignIn)
 // stops after the first fix; otherwise every update is reported until stopLocation().
 // Geocoder answers are per instance under Robolectric, so a test hands one in:
 //   Geocoder g = new Geocoder(app); shadowOf(g).setFromLocation(addresses);
@@ -106,18 +106,10 @@ public class AMapLocationClient {
         }
     }
 
-    public void unRegisterLocationListener(AMapLocationListener listener) {
-        listeners.remove(listener);
-    }
-
     public void setLocationOption(AMapLocationClientOption option) {
         if (option != null) {
             this.option = option;
         }
-    }
-
-    public boolean isStarted() {
-        return started;
     }
 
     public void startLocation() {
@@ -135,11 +127,6 @@ public class AMapLocationClient {
     public void onDestroy() {
         stopLocation();
         listeners.clear();
-    }
-
-    public AMapLocation getLastKnownLocation() {
-        Location last = lastKnown();
-        return last == null ? null : toAMapLocation(last);
     }
 
     private boolean once() {

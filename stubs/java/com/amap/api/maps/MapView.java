@@ -1,6 +1,5 @@
 // Stand-in for the AMap SDK's MapView (a native map renderer): a plain FrameLayout with a light
-// background and the label "地图"; getMap() returns its AMap, and the lifecycle calls only track
-// the state.
+// background and the label "地图"; getMap() returns its AMap, and the lifecycle calls do nothing.
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -13,12 +12,6 @@ import android.widget.TextView;
 
 public class MapView extends FrameLayout {
     private final AMap map = new AMap(this);
-    private boolean resumed;
-    private boolean destroyed;
-
-    public MapView(Context context) {
-        this(context, null);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,33 +27,14 @@ public class MapView extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        destroyed = false;
     }
 
     public void onResume() {
-        resumed = true;
     }
 
     public void onPause() {
-        resumed = false;
     }
 
     public void onDestroy() {
-        resumed = false;
-        destroyed = true;
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public void onLowMemory() {
-    }
-
-    public boolean isResumed() {
-        return resumed;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 }

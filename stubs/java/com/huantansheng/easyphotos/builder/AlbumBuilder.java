@@ -2,7 +2,8 @@
 // AlbumPickerFragment (tag AlbumPickerFragment.TAG) to the activity's support FragmentManager,
 // or to the fragment's child FragmentManager, and that fragment calls startActivityForResult
 // with Intent.ACTION_GET_CONTENT, type "image/*", CATEGORY_OPENABLE (EXTRA_ALLOW_MULTIPLE when
-// setCount > 1). The camera and puzzle options are accepted and ignored.
+// setCount > 1). The camera, puzzle and file-provider options and the ImageEngine are accepted
+// and ignored.
 //
 // How the result arrives: the activity's onActivityResult routes it to the headless fragment
 // (androidx.fragment's request-code routing). With RESULT_OK each picked Uri (data.getData(), or
@@ -22,26 +23,18 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.huantansheng.easyphotos.callback.SelectCallback;
-import com.huantansheng.easyphotos.engine.ImageEngine;
 
 public class AlbumBuilder {
     private final FragmentActivity activity;
     private final Fragment fragment;
-    private final boolean isShowCamera;
-    private final ImageEngine imageEngine;
-    private String fileProviderAuthority;
     private int count = 1;
-    private boolean puzzleMenu;
 
-    public AlbumBuilder(FragmentActivity activity, Fragment fragment, boolean isShowCamera, ImageEngine imageEngine) {
+    public AlbumBuilder(FragmentActivity activity, Fragment fragment) {
         this.activity = activity;
         this.fragment = fragment;
-        this.isShowCamera = isShowCamera;
-        this.imageEngine = imageEngine;
     }
 
     public AlbumBuilder setFileProviderAuthority(String authority) {
-        this.fileProviderAuthority = authority;
         return this;
     }
 
@@ -52,16 +45,7 @@ public class AlbumBuilder {
     }
 
     public AlbumBuilder setPuzzleMenu(boolean show) {
-        this.puzzleMenu = show;
         return this;
-    }
-
-    public String getFileProviderAuthority() {
-        return fileProviderAuthority;
-    }
-
-    public ImageEngine getImageEngine() {
-        return imageEngine;
     }
 
     public void start(SelectCallback callback) {

@@ -9,7 +9,6 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.OpenableColumns;
@@ -134,9 +133,7 @@ public class AlbumPickerFragment extends Fragment {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             return null;
         }
-        long now = System.currentTimeMillis();
-        File out = new File(dir, now + "_" + index + "_" + name);
-        long size = 0;
+        File out = new File(dir, System.currentTimeMillis() + "_" + index + "_" + name);
         InputStream in = null;
         OutputStream os = null;
         try {
@@ -149,7 +146,6 @@ public class AlbumPickerFragment extends Fragment {
             int n;
             while ((n = in.read(buf)) != -1) {
                 os.write(buf, 0, n);
-                size += n;
             }
         } catch (Exception e) {
             out.delete();
@@ -158,18 +154,7 @@ public class AlbumPickerFragment extends Fragment {
             closeQuietly(in);
             closeQuietly(os);
         }
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(out.getAbsolutePath(), opts);
-        String type = null;
-        try {
-            type = resolver.getType(uri);
-        } catch (Exception ignored) {
-        }
-        if (type == null) {
-            type = opts.outMimeType != null ? opts.outMimeType : "image/jpeg";
-        }
-        return new Photo(name, uri, out.getAbsolutePath(), now, Math.max(0, opts.outWidth), Math.max(0, opts.outHeight), size, type);
+        return new Photo(out.getAbsolutePath());
     }
 
     private static String displayName(ContentResolver resolver, Uri uri) {

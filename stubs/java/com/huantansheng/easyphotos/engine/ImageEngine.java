@@ -1,6 +1,6 @@
 // Stand-in for the EasyPhotos library's ImageEngine: the image loader an app hands to
-// EasyPhotos.createAlbum (the app implements it, e.g. with Glide). This stand-in keeps the
-// engine but, using the system picker, does not call it itself.
+// EasyPhotos.createAlbum (the app implements it, e.g. with Glide). This stand-in accepts the
+// engine but, using the system picker, does not call it.
 package com.huantansheng.easyphotos.engine;
 
 import android.content.Context;

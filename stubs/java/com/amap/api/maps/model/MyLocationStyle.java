@@ -1,32 +1,15 @@
-// Stand-in for the AMap SDK's MyLocationStyle: the settings of the "my location" dot, kept as
-// plain values (the stand-in map does not draw the dot).
+// Stand-in for the AMap SDK's MyLocationStyle: the settings of the "my location" dot, accepted
+// and not kept (the stand-in map does not draw the dot).
 package com.amap.api.maps.model;
 
 public class MyLocationStyle {
-    public static final int LOCATION_TYPE_SHOW = 0;
     public static final int LOCATION_TYPE_LOCATE = 1;
-    public static final int LOCATION_TYPE_FOLLOW = 2;
-    public static final int LOCATION_TYPE_MAP_ROTATE = 3;
-    public static final int LOCATION_TYPE_LOCATION_ROTATE = 4;
-
-    private long interval = 1000;
-    private int myLocationType = LOCATION_TYPE_LOCATION_ROTATE;
 
     public MyLocationStyle interval(long interval) {
-        this.interval = interval;
         return this;
     }
 
     public MyLocationStyle myLocationType(int type) {
-        this.myLocationType = type;
         return this;
-    }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public int getMyLocationType() {
-        return myLocationType;
     }
 }

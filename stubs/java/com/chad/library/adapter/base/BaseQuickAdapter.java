@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
@@ -68,49 +67,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mData = data == null ? new ArrayList<T>() : data;
     }
 
-    public BaseQuickAdapter(List<T> data) {
-        this(0, data);
-    }
-
-    public BaseQuickAdapter(int layoutResId) {
-        this(layoutResId, null);
-    }
-
     /** Fills one row; called for every data row that is bound. */
     protected abstract void convert(K helper, T item);
-
-    // ---- data ----
-
-    public List<T> getData() {
-        return mData;
-    }
-
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
-    }
-
-    /** Replaces the list (kept by reference), reopens load-more and refreshes. */
-    public void setNewData(List<T> data) {
-        mData = data == null ? new ArrayList<T>() : data;
-        mLoading = false;
-        mLoadMoreEnd = false;
-        notifyDataSetChanged();
-    }
-
-    public void addData(Collection<? extends T> newData) {
-        mData.addAll(newData);
-        notifyDataSetChanged();
-    }
-
-    public void addData(T item) {
-        mData.add(item);
-        notifyDataSetChanged();
-    }
-
-    public void remove(int position) {
-        mData.remove(position);
-        notifyDataSetChanged();
-    }
 
     // ---- header / empty view ----
 
@@ -130,17 +88,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public void removeAllHeaderView() {
-        if (mHeaderLayout != null) {
-            mHeaderLayout.removeAllViews();
-            notifyDataSetChanged();
-        }
-    }
-
-    public LinearLayout getHeaderLayout() {
-        return mHeaderLayout;
-    }
-
     /** 1 when at least one header view was added, else 0. */
     public int getHeaderLayoutCount() {
         return mHeaderLayout != null && mHeaderLayout.getChildCount() > 0 ? 1 : 0;
@@ -156,14 +103,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         detach(emptyView);
         mEmptyLayout.addView(emptyView);
         notifyDataSetChanged();
-    }
-
-    public void setEmptyView(int layoutResId, ViewGroup parent) {
-        setEmptyView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
-    }
-
-    public View getEmptyView() {
-        return mEmptyLayout == null || mEmptyLayout.getChildCount() == 0 ? null : mEmptyLayout.getChildAt(0);
     }
 
     private boolean showsEmpty() {
@@ -183,16 +122,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
-    public OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
-    }
-
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
     }
 
     void dispatchItemChildClick(BaseViewHolder holder, View view) {
@@ -222,17 +153,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public void setEnableLoadMore(boolean enable) {
-        mLoadMoreEnable = enable;
-        if (!enable) {
-            mLoading = false;
-        }
-    }
-
-    public boolean isLoadMoreEnable() {
-        return mLoadMoreEnable && mLoadMoreListener != null;
-    }
-
     public boolean isLoading() {
         return mLoading;
     }
@@ -243,19 +163,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnd = false;
     }
 
-    /** No more pages: load-more is not requested again until loadMoreComplete or setNewData. */
+    /** No more pages: load-more is not requested again until loadMoreComplete. */
     public void loadMoreEnd() {
         mLoading = false;
         mLoadMoreEnd = true;
-    }
-
-    public void loadMoreEnd(boolean gone) {
-        loadMoreEnd();
-    }
-
-    /** The page failed: load-more may be requested again. */
-    public void loadMoreFail() {
-        mLoading = false;
     }
 
     /** From now on load-more is only requested when the rows do not all fit on screen. */
@@ -264,10 +175,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (recyclerView != null) {
             mRecyclerView = recyclerView;
         }
-    }
-
-    public void disableLoadMoreIfNotFullPage() {
-        disableLoadMoreIfNotFullPage(mRecyclerView);
     }
 
     private void autoLoadMore(int dataPosition) {
@@ -307,20 +214,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // ---- views by position ----
 
-    public RecyclerView getRecyclerView() {
-        return mRecyclerView;
-    }
-
     /** The view with viewId in the row bound to data position, or null if that row is not laid out. */
     public View getViewByPosition(int position, int viewId) {
-        return getViewByPosition(mRecyclerView, position, viewId);
-    }
-
-    public View getViewByPosition(RecyclerView recyclerView, int position, int viewId) {
-        if (recyclerView == null) {
+        if (mRecyclerView == null) {
             return null;
         }
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
+        RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position + getHeaderLayoutCount());
         if (!(holder instanceof BaseViewHolder)) {
             return null;
         }

@@ -5,17 +5,12 @@ package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
-    private final Set<Integer> childClickViewIds = new LinkedHashSet<>();
     BaseQuickAdapter<?, ?> adapter;
 
     public BaseViewHolder(View view) {
@@ -40,33 +35,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setTextColor(int viewId, int color) {
-        TextView view = getView(viewId);
-        view.setTextColor(color);
-        return this;
-    }
-
-    public BaseViewHolder setImageResource(int viewId, int imageResId) {
-        ImageView view = getView(viewId);
-        view.setImageResource(imageResId);
-        return this;
-    }
-
     /** visible true shows the view, false makes it GONE. */
     public BaseViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    /** gone true makes the view GONE, false shows it. */
-    public BaseViewHolder setGone(int viewId, boolean gone) {
-        return setVisible(viewId, !gone);
-    }
-
     /** The views become clickable; a click reaches the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
-            childClickViewIds.add(id);
             View view = getView(id);
             if (view == null) {
                 continue;
@@ -84,9 +61,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public Set<Integer> getChildClickViewIds() {
-        return childClickViewIds;
     }
 }

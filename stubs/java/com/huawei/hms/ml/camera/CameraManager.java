@@ -109,10 +109,6 @@ public class CameraManager {
         }
     }
 
-    public synchronized boolean isOpen() {
-        return camera != null;
-    }
-
     /** Stops the preview and releases the camera for other apps. */
     public synchronized void close() {
         stopPreview();
