@@ -201,7 +201,7 @@ public interface ApiServer {
     Observable<BaseBean<WaitingForProcessingBean>> getBorrowExamineList(@Field("access_token") String access_token, @Field("user_token") String user_token, @Field("list_rows") int list_rows,
                                                                         @Field("page") int page, @Field("type") int type, @Field("work_elonged") String work_elonged, @Field("work_type") String work_type);
 
-    //物品审核 borrow_status: 0不通过 1待归还 2已归还 3归还不通过
+    //物品审核 borrow_status: 借用申请 1通过 0拒绝; 归还申请 2通过 3拒绝
     @FormUrlEncoded
     @POST("api/borrow/examine")
     Observable<BaseBean> setBorrowStatus(@Field("access_token") String access_token, @Field("user_token") String user_token, @Field("borrow_status") int borrow_status,
