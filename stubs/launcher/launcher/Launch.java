@@ -1,3 +1,4 @@
+// Stand-in for the phone: the start command's launcher (README "Start"); not a test.
 package launcher;
 
 import org.junit.runner.JUnitCore;

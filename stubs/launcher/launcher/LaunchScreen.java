@@ -1,3 +1,4 @@
+// Stand-in for the phone: the Robolectric part of the start command's launcher; not a test.
 package launcher;
 
 import static org.robolectric.Shadows.shadowOf;
