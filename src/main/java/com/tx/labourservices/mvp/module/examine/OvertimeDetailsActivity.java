@@ -12,11 +12,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.Glide;
 import com.tx.labourservices.R;
 import com.tx.labourservices.base.BaseActivity;
 import com.tx.labourservices.mvp.bean.OvertimeApprovalBean;
 import com.tx.labourservices.mvp.presenter.examine.OvertimeDetailsPresenter;
+import com.tx.labourservices.mvp.view.MultiImageView;
 import com.tx.labourservices.mvp.view.examine.OvertimeDetailsView;
 import com.tx.labourservices.view.WarpLinearLayout;
 import com.yechaoa.yutils.ToastUtil;
@@ -92,16 +92,10 @@ public class OvertimeDetailsActivity extends BaseActivity<OvertimeDetailsPresent
                 llButton.setVisibility(View.VISIBLE);
                 break;
         }
-        if (dataBean.getOver_id() != null) {
-            String baseUrl = getString(R.string.base_url);
-            int size = (int) (96 * getResources().getDisplayMetrics().density);
-            for (String path : dataBean.getOver_id()) {
-                ImageView imageView = new ImageView(this);
-                imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                llImg.addView(imageView, size, size);
-                Glide.with(this).load(baseUrl + path.replaceFirst("^/", "")).placeholder(R.mipmap.login_portrait).into(imageView);
-            }
-        }
+        //加班照片
+        MultiImageView multiImageView = new MultiImageView(this);
+        multiImageView.setList(dataBean.getOver_id());
+        llImg.addView(multiImageView);
     }
 
     @OnClick({R.id.iv_back, R.id.button_confirm, R.id.button_refuse})
