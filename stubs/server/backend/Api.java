@@ -178,7 +178,6 @@ class Api {
         if (file == null || file.length == 0) throw new Fail("请选择图片");
         int id = db.nextUpload++;
         db.files.put(id, file);
-        db.pendingUploads.add(id);
         JsonObject row = new JsonObject();
         row.addProperty("id", id);
         row.addProperty("path", "/uploads/" + id + ".jpg");
@@ -187,12 +186,11 @@ class Api {
         return row;
     }
 
-    /** 按 id 取一个上传 (不再算作待用); 不存在则报 error. */
+    /** 按 id 取一个上传; 不存在则报 error. */
     private JsonObject takeUpload(String id, String error) {
         JsonObject up;
         try { up = db.find("uploads", Integer.parseInt(id.trim())); } catch (NumberFormatException e) { up = null; }
         if (up == null) throw new Fail(error);
-        db.pendingUploads.remove(Integer.valueOf(i(up, "id")));
         return up;
     }
 
@@ -341,8 +339,9 @@ class Api {
         }
         if (minutes <= 0) throw new Fail("加班时长不能为零");
         List<String> photos = new ArrayList<>();
-        for (Integer id : db.pendingUploads) photos.add("/uploads/" + id + ".jpg");
-        db.pendingUploads.clear();
+        for (String id : f("files_id").split(",")) {
+            if (!id.trim().isEmpty()) photos.add(s(takeUpload(id, "图片不存在,请重新上传"), "path"));
+        }
         JsonObject o = new JsonObject();
         o.addProperty("id", db.nextId("overtime"));
         o.addProperty("user_id", i(me, "id"));
@@ -710,6 +709,7 @@ class Api {
         if (!f("bank_card").replace(" ", "").matches("\\d{12,19}")) throw new Fail("银行卡号格式错误");
         if (!f("id_card").trim().equalsIgnoreCase(s(me, "real_num"))) throw new Fail("身份证号不符");
         JsonObject img = takeUpload(f("img_id"), "请上传银行卡照片");
+        useCode(f("mobile"), "4", f("code"));
         JsonObject bank = new JsonObject();
         bank.addProperty("bank_card", f("bank_card").replace(" ", ""));
         bank.addProperty("bank", f("bank"));
@@ -725,6 +725,7 @@ class Api {
         if (!f("mobile").equals(s(me, "mobile"))) throw new Fail("手机号与账号不符");
         if (!f("pwd").matches("\\d{6}")) throw new Fail("提现密码须为6位数字");
         if (!f("pwd").equals(f("confirm_pwd"))) throw new Fail("两次密码不一致");
+        useCode(f("mobile"), "3", f("code"));
         me.addProperty("bank_pwd", f("pwd"));
         msg = "设置成功";
         return null;

@@ -15,6 +15,8 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -22,7 +24,8 @@ import java.util.concurrent.Executors;
 
 /**
  * 后台替身: 在 127.0.0.1 上监听, 状态在内存中, 启动和 reset() 时从 seed.json 读入.
- * POST /api/... 为表单 (上传为 multipart, 字段 file); GET /uploads/&lt;id&gt;.jpg 取回上传的图片.
+ * POST /api/... 为表单 (上传为 multipart, 字段 file); GET /uploads/&lt;id&gt;.jpg 取回上传的图片
+ * (id_card_N.jpg 为种子用户的身份证照片, 取 seed.json 旁的 id_card.png).
  */
 public class BackendServer {
     private static BackendServer instance;
@@ -113,8 +116,12 @@ public class BackendServer {
 
     private void serveUpload(HttpExchange ex, String path) throws IOException {
         byte[] data = null;
+        String name = path.substring("/uploads/".length());
+        if (name.matches("id_card_\\d+\\.jpg")) { // 种子用户的身份证照片: seed.json 旁的占位图
+            data = Files.readAllBytes(Paths.get(Store.seedPath()).resolveSibling("id_card.png"));
+        }
         try {
-            int id = Integer.parseInt(path.substring("/uploads/".length()).replace(".jpg", ""));
+            int id = Integer.parseInt(name.replace(".jpg", ""));
             synchronized (store) { data = store.files.get(id); }
         } catch (NumberFormatException ignored) { }
         if (data == null) { send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8)); return; }

@@ -30,7 +30,6 @@ class Store {
     final Map<String, String> codes = new HashMap<>();          // mobile|type -> 未用过的短信验证码
     final Map<String, String> lastCodes = new HashMap<>();      // mobile|type -> 最近生成的验证码
     final Map<Integer, byte[]> files = new HashMap<>();         // 上传 id -> 内容
-    final List<Integer> pendingUploads = new ArrayList<>();     // 尚未被引用的上传
     int nextUpload = 1;
 
     /** 种子文件: 系统属性 backend.seed, 否则相对工作目录的 stubs/server/seed.json. */
@@ -41,7 +40,7 @@ class Store {
     void load() throws IOException {
         String text = new String(Files.readAllBytes(Paths.get(seedPath())), StandardCharsets.UTF_8);
         JsonObject root = new JsonParser().parse(materialiseDates(text, new Date())).getAsJsonObject();
-        tables.clear(); tokens.clear(); codes.clear(); lastCodes.clear(); files.clear(); pendingUploads.clear();
+        tables.clear(); tokens.clear(); codes.clear(); lastCodes.clear(); files.clear();
         nextUpload = 1;
         for (Map.Entry<String, JsonElement> e : root.entrySet()) {
             if (!e.getValue().isJsonArray() || e.getKey().startsWith("_")) continue;
@@ -66,16 +65,21 @@ class Store {
         }
     }
 
-    /** {today±N}, {month-N}, {ts:today±N} 换成具体日期 (见 seed.json 的 _comment). */
+    /** {today±N}, {month-N}, {prev+N}, {ts:today±N} 换成具体日期 (见 seed.json 的 _comment). */
     static String materialiseDates(String text, Date now) {
-        Matcher m = Pattern.compile("\\{(ts:)?(today|month)([+-]\\d+)\\}").matcher(text);
+        Matcher m = Pattern.compile("\\{(ts:)?(today|month|prev)([+-]\\d+)\\}").matcher(text);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
             int n = Integer.parseInt(m.group(3).replace("+", ""));
             Calendar c = Calendar.getInstance();
             c.setTime(now);
             int month = c.get(Calendar.MONTH);
-            c.add(Calendar.DAY_OF_MONTH, n);
+            if (m.group(2).equals("prev")) { // 上个月的第 N 天
+                c.add(Calendar.MONTH, -1);
+                c.set(Calendar.DAY_OF_MONTH, n);
+            } else {
+                c.add(Calendar.DAY_OF_MONTH, n);
+            }
             if (m.group(2).equals("month") && c.get(Calendar.MONTH) != month) { // 跨出本月: 改为今天之后
                 c.setTime(now);
                 c.add(Calendar.DAY_OF_MONTH, -n);

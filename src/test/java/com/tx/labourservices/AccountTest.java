@@ -83,7 +83,7 @@ public class AccountTest extends AppTestBase {
         type(reg, R.id.et_mobile, "13900001111");
         type(reg, R.id.et_code, sendCode(reg, "13900001111", "1"));
         reg.findViewById(R.id.button_submit).performClick();
-        toast("验证成功, 资料已提交");
+        toast("验证成功");
         assertTrue(reg.isFinishing());
     }
 

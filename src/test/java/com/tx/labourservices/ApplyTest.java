@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.tx.labourservices.base.ApiRetrofit;
 import com.tx.labourservices.mvp.module.MainActivity;
 import com.tx.labourservices.mvp.module.userinfo.BorrowSomethingActivity;
 import com.tx.labourservices.mvp.module.userinfo.WorkOvertimeRecordActivity;
@@ -28,6 +29,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * 加班申请 (job 10) 与其时间规则, 借用物品: 归还, 申请, 已还物品 (job 26).
@@ -71,8 +76,15 @@ public class ApplyTest extends AppTestBase {
         waitFor(() -> photos.getChildCount() == 2);
         photos.getChildAt(1).findViewById(R.id.iv_delete).performClick();
         waitFor(() -> photos.getChildCount() == 1);
+        // 别人的上传不算进来; 时间有误被拒后重交, 照片只算一次
+        ApiRetrofit.getInstance().getApiService().uploadIdCrad("YOUR_ACCESS_TOKEN", MultipartBody.Part.createFormData("file",
+                "x.png", RequestBody.create(MediaType.parse("image/png"), png))).blockingFirst();
+        fill(a, "2025-03-10 20:30", "2025-03-10 18:00");
         a.findViewById(R.id.button_submit).performClick();
-        assertEquals("申请成功,等待审核", waitToast());
+        AccountTest.toast("结束时间不能小于开始时间");
+        fill(a, "2025-03-10 18:00", "2025-03-10 20:30");
+        a.findViewById(R.id.button_submit).performClick();
+        AccountTest.toast("申请成功,等待审核");
         assertTrue(a.isFinishing());
 
         RecyclerView rv = start(WorkOvertimeRecordActivity.class).findViewById(R.id.recyclerView);

@@ -79,6 +79,13 @@ public class AttendanceTest extends AppTestBase {
         assertEquals("上班 07:56:10", text(att, R.id.tv_up_clock_time));
         assertEquals("下班 17:03:22", text(att, R.id.tv_down_clock_time));
         assertEquals("规则: 08:00-17:00", text(att, R.id.tv_work_shift));
+        cal.getDayView(monthDay(2)).performClick();
+        assertEquals("加班时长: 1.5小时", text(att, R.id.tv_work_overtime_time));
+        // 翻到上个月: 12 日的记录有标记
+        findByText(cal, "<").performClick();
+        waitFor(() -> marked(cal, 12));
+        cal.getDayView(12).performClick();
+        assertEquals("上班 07:57:20", text(att, R.id.tv_up_clock_time));
     }
 
     @Test

@@ -71,6 +71,15 @@ public class ExamineTest extends AppTestBase {
         assertEquals("1", text(main, R.id.tv_jiaban));
         assertTrue(main.findViewById(R.id.tv_jiaban).isShown());
         assertTrue(((AppRadioButton) main.findViewById(R.id.rb_tab_examine)).isShowSmallDot());
+        // 物品全部处理后, 工资和加班仍待审, 红点不灭
+        main.findViewById(R.id.ll_goods_examine).performClick();
+        GoodsExamineActivity goods = start(GoodsExamineActivity.class, nextStarted(main));
+        toastAfter(row(waitText(goods, "电钻 1 台")).findViewById(R.id.button_adopt));
+        toastAfter(row(waitText(goods, "反光背心 1 件")).findViewById(R.id.button_refuse));
+        main.findViewById(R.id.rb_tab_homepage).performClick();
+        main.findViewById(R.id.rb_tab_examine).performClick();
+        waitFor(() -> main.findViewById(R.id.tv_jieyong).getVisibility() == View.GONE);
+        assertTrue(((AppRadioButton) main.findViewById(R.id.rb_tab_examine)).isShowSmallDot());
     }
 
     @Test

@@ -8,8 +8,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.tx.labourservices.app.App;
 import com.tx.labourservices.mvp.module.MainActivity;
@@ -81,7 +83,11 @@ public class HomePageTest extends AppTestBase {
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         assertEquals("修改成功", waitToast());
-        loginAs(WORKER);
+        MainActivity again = loginAs(WORKER);
         assertTrue(App.userInfoBean.getPath(), App.userInfoBean.getPath().matches("/uploads/\\d+\\.jpg"));
+        // 重启后首页头像从后台替身取回: 显示上传的那个像素, 不是默认头像
+        ImageView avatar = again.findViewById(R.id.iv_user_protrait);
+        waitFor(() -> avatar.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getPixel(0, 0) == 0x7f00ff00);
     }
 }

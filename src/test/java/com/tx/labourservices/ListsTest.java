@@ -109,6 +109,7 @@ public class ListsTest extends AppTestBase {
         waitFor(() -> col(a.findViewById(R.id.rv_complete), R.id.tv_name).size() == 2 && rv.getChildCount() > 1);
         assertEquals("已完成培训 2 项", text(a, R.id.tv_complete_count));
         assertEquals(Arrays.asList("安全生产基础", "高处作业规范"), col(a.findViewById(R.id.rv_complete), R.id.tv_name));
+        assertTrue(col(a.findViewById(R.id.rv_complete), R.id.tv_time).get(0).matches("\\d{4}-\\d{2}-\\d{2} 09:00:00"));
         // 全部课程在头部之下, 滚到最后一门
         rv.scrollToPosition(4);
         waitFor(() -> findByText(rv, "消防器材使用") != null);

@@ -4,6 +4,7 @@ import static com.tx.labourservices.AccountTest.sendCode;
 import static com.tx.labourservices.AccountTest.toast;
 import static com.tx.labourservices.AccountTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,9 +91,13 @@ public class UserInfoTest extends AppTestBase {
         assertTrue(new File(change.getFilesDir(), "images/bank_card.jpg").isFile());
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());  // 照片已上传
         type(change, R.id.et_mobile, WORKER);
-        type(change, R.id.et_code, sendCode(change, WORKER, "4"));
+        String code = sendCode(change, WORKER, "4");
+        type(change, R.id.et_code, code.equals("999999") ? "111111" : "999999");
         type(change, R.id.et_bank, "中国农业银行");
         type(change, R.id.et_bin, "杭州西湖支行");
+        change.findViewById(R.id.button_submit).performClick();
+        toast("验证码错误");
+        type(change, R.id.et_code, code);
         change.findViewById(R.id.button_submit).performClick();
         toast("银行卡修改成功");
         BankCardInformationActivity again = start(BankCardInformationActivity.class);
@@ -103,6 +108,14 @@ public class UserInfoTest extends AppTestBase {
     @Test
     public void withdrawalPasswordIsSet() {
         loginAs(WORKER);
+        // 未发出的验证码被拒
+        SetWithdrawalPasswordActivity made = start(SetWithdrawalPasswordActivity.class);
+        type(made, R.id.et_code, "999999");
+        type(made, R.id.et_password, "112233");
+        type(made, R.id.et_confirm_password, "112233");
+        made.findViewById(R.id.button_submit).performClick();
+        toast("验证码错误");
+        assertFalse(made.isFinishing());
         setWithdrawalPassword("112233");
     }
 

@@ -114,7 +114,7 @@ public interface ApiServer {
     @POST("api/overtime/apply")
     Observable<BaseBean> applyForOvertime(@Field("access_token") String access_token, @Field("user_token") String user_token, @Field("user_project_id") int user_project_id,
                                           @Field("title") String title, @Field("start_time") String start_time, @Field("end_time") String end_time,
-                                          @Field("reason") String reason, @Field("overtime_duration") long overtime_duration);
+                                          @Field("reason") String reason, @Field("overtime_duration") long overtime_duration, @Field("files_id") String files_id);
 
     //未读消息数量
     @FormUrlEncoded
@@ -232,13 +232,14 @@ public interface ApiServer {
     @FormUrlEncoded
     @POST("api/bank/edit")
     Observable<BaseBean> upDataBankInfo(@Field("access_token") String access_token, @Field("user_token") String user_token, @Field("bank_card") String bank_card,
-                                        @Field("bank") String bank, @Field("bin") String bin, @Field("img_id") String img_id, @Field("id_card") String id_card, @Field("mobile") String mobile);
+                                        @Field("bank") String bank, @Field("bin") String bin, @Field("img_id") String img_id, @Field("id_card") String id_card, @Field("mobile") String mobile,
+                                        @Field("code") String code);
 
     //设置提现密码
     @FormUrlEncoded
     @POST("api/bank/password")
     Observable<BaseBean> setBankPassWord(@Field("access_token") String access_token, @Field("user_token") String user_token, @Field("mobile") String mobile,
-                                         @Field("pwd") String pwd, @Field("confirm_pwd") String confirm_pwd);
+                                         @Field("pwd") String pwd, @Field("confirm_pwd") String confirm_pwd, @Field("code") String code);
 
     //合同列表 (code 0 为成功)
     @FormUrlEncoded

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tx.labourservices.R;
 import com.tx.labourservices.mvp.bean.TrainingCourseBean;
+import com.tx.labourservices.utils.FormatCurrentData;
 
 import java.util.List;
 
@@ -17,10 +18,9 @@ public class TrainingCourseHeaderAdapter extends BaseQuickAdapter<TrainingCourse
 
     @Override
     protected void convert(BaseViewHolder helper, TrainingCourseBean.DataBean item) {
-        // The end time is shown as received, without the date formatting TrainingCourseAdapter
-        // applies.
+        // The end time goes through FormatCurrentData.getDateToString, as in TrainingCourseAdapter.
         helper.setText(R.id.tv_name, item.getTrain_name())
-                .setText(R.id.tv_time, item.getEnd_time());
+                .setText(R.id.tv_time, FormatCurrentData.getDateToString(item.getEnd_time()));
     }
 
 

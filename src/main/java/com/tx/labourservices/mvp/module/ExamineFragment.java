@@ -77,8 +77,8 @@ public class ExamineFragment extends BaseFragment<ExaminePresenter> implements E
     }
 
     /**
-     * One MessageEvent instance is reused and posted three times, once per count. Its flag is
-     * overwritten before each post, so the final post reflects bor alone.
+     * One MessageEvent instance is reused and posted three times, once per count. Each post
+     * carries whether any count seen so far is non-zero, so the final post reflects all three.
      */
     @Override
     public void onMessageData(ExamineMessageCountBean messageCountBean) {
@@ -101,7 +101,7 @@ public class ExamineFragment extends BaseFragment<ExaminePresenter> implements E
         }
         if (ove == 0) {
             tvJiaban.setVisibility(View.GONE);
-            messageEvent.setHomeRadioButton(false);
+            messageEvent.setHomeRadioButton(pay != 0);
             EventBus.getDefault().post(messageEvent);
         } else {
             tvJiaban.setVisibility(View.VISIBLE);
@@ -111,7 +111,7 @@ public class ExamineFragment extends BaseFragment<ExaminePresenter> implements E
         }
         if (bor == 0) {
             tvJieyong.setVisibility(View.GONE);
-            messageEvent.setHomeRadioButton(false);
+            messageEvent.setHomeRadioButton(pay != 0 || ove != 0);
             EventBus.getDefault().post(messageEvent);
         } else {
             tvJieyong.setVisibility(View.VISIBLE);

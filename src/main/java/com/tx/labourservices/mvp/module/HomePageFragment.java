@@ -224,7 +224,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         UserInfoBean userInfoBean = App.userInfoBean;
         // The default portrait serves both while loading and when the load fails.
         Glide.with(this)
-                .load("http://app.workforce.example" + userInfoBean.getPath())
+                .load(getString(R.string.image_host) + userInfoBean.getPath())
                 .error(R.mipmap.login_portrait)
                 .placeholder(R.mipmap.login_portrait)
                 .into(ivUserProtrait);

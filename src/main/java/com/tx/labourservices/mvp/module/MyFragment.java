@@ -87,10 +87,10 @@ public class MyFragment extends BaseFragment<MyPresenter> implements MyView {
         String timeRange = FormatCurrentData.getTimeRange(userInfoBean.getCreate_time());
         tvWorkingYears.setText("工龄 : " + timeRange);
 
-        // The stored path is appended to a fixed host. The placeholder shows while loading, and
-        // the error image replaces it if the load fails.
+        // The stored path is appended to the image_host setting. The placeholder shows while
+        // loading, and the error image replaces it if the load fails.
         Glide.with(this)
-                .load("http://app.portal.example" + userInfoBean.getPath())
+                .load(getString(R.string.image_host) + userInfoBean.getPath())
                 .error(R.mipmap.login_portrait)
                 .placeholder(R.mipmap.login_portrait)
                 .into(ivPortrait);

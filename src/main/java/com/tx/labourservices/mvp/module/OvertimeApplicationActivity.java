@@ -45,6 +45,8 @@ public class OvertimeApplicationActivity extends BaseActivity<OvertimeApplicatio
     private UserProjectInfoBean userProjectInfoBean;
     //下一张要上传的照片
     private int uploadIndex;
+    //本次提交已上传照片的 id
+    private List<String> photoIds = new ArrayList<>();
 
     @Override
     protected OvertimeApplicationPresenter createPresenter() {
@@ -138,6 +140,7 @@ public class OvertimeApplicationActivity extends BaseActivity<OvertimeApplicatio
             return;
         }
         uploadIndex = 0;
+        photoIds.clear();
         uploadNext();
     }
 
@@ -151,7 +154,7 @@ public class OvertimeApplicationActivity extends BaseActivity<OvertimeApplicatio
         }
         try {
             presenter.applyForOvertime(userProjectInfoBean.getId(), etTitle.getText().toString().trim(),
-                    tvStartTime.getText().toString(), tvEndTime.getText().toString(), etReason.getText().toString().trim());
+                    tvStartTime.getText().toString(), tvEndTime.getText().toString(), etReason.getText().toString().trim(), TextUtils.join(",", photoIds));
         } catch (ParseException e) {
             ToastUtil.showToast("请选择加班时间");
         }
@@ -159,6 +162,7 @@ public class OvertimeApplicationActivity extends BaseActivity<OvertimeApplicatio
 
     @Override
     public void onUploadImgSuccess(String url) {
+        photoIds.add(url);
         uploadIndex++;
         uploadNext();
     }

@@ -49,7 +49,7 @@ public class OvertimeApplicationPresenter extends BasePresenter<OvertimeApplicat
      */
     SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm");
     //申请加班
-    public void applyForOvertime(int user_project_id, String title, String start_time, String end_time, String reason) throws ParseException {
+    public void applyForOvertime(int user_project_id, String title, String start_time, String end_time, String reason, String files_id) throws ParseException {
         Date date1=simpleDateFormat.parse(start_time);
         Date date2=simpleDateFormat.parse(end_time);
         // Times are whole minutes, so the difference is always a multiple of 60000 ms. For
@@ -67,7 +67,7 @@ public class OvertimeApplicationPresenter extends BasePresenter<OvertimeApplicat
             return;
         }
         // The duration is sent in minutes (seconds/60), along with the raw time strings.
-        addDisposable(apiServer.applyForOvertime(access_token, userToken, user_project_id, title, start_time, end_time, reason,seconds/60), new BaseObserver<BaseBean>(baseView) {
+        addDisposable(apiServer.applyForOvertime(access_token, userToken, user_project_id, title, start_time, end_time, reason,seconds/60, files_id), new BaseObserver<BaseBean>(baseView) {
 
 
             @Override

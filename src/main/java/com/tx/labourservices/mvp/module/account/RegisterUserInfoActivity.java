@@ -98,7 +98,7 @@ public class RegisterUserInfoActivity extends BaseActivity<RegisUserInfoPresente
 
     @Override
     public void onAuthCodeSuccess() {
-        ToastUtil.showToast("验证成功, 资料已提交");
+        ToastUtil.showToast("验证成功");
         finish();
     }
 

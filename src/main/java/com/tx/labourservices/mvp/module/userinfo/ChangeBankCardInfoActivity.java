@@ -85,7 +85,7 @@ public class ChangeBankCardInfoActivity extends BaseActivity<ChangeBankCardInfoP
                 return;
             }
             presenter.upDataBankInfo(bankCard, etBank.getText().toString().trim(), etBin.getText().toString().trim(),
-                    imgId, idCard, etMobile.getText().toString().trim());
+                    imgId, idCard, etMobile.getText().toString().trim(), etCode.getText().toString().trim());
         });
     }
 

@@ -120,10 +120,10 @@ public class MyAttendanceActivity extends BaseActivity<MyAttendancePresenter> im
 
     @Override
     public void onWorkRecordSuccess(WorkRecordBean data) {
-        // Marks are built with the current year and month. work_date supplies only the day of the
-        // month, e.g. "5" marks the 5th.
-        int year = mCalendarView.getCurYear();
-        int month = mCalendarView.getCurMonth();
+        // Marks are built with the shown (selected) year and month. work_date supplies only the
+        // day of the month, e.g. "5" marks the 5th.
+        int year = mCalendarView.getSelectedCalendar().getYear();
+        int month = mCalendarView.getSelectedCalendar().getMonth();
         try {
             // Both are emptied first so marks and records from the previous month do not carry
             // over.
@@ -272,7 +272,7 @@ public class MyAttendanceActivity extends BaseActivity<MyAttendancePresenter> im
 
                     if (!overtimeDataBean.getOvertime_duration().equals("0")) {
                         rlWorkOvertime.setVisibility(View.VISIBLE);
-                        tvWorkOvertimeTime.setText("加班时长: " + bean.getWork_duration() + "小时");
+                        tvWorkOvertimeTime.setText("加班时长: " + overtimeDataBean.getOvertime_duration() + "小时");
                         // Statuses 0, 1 and 2 map to rejected, approved and pending. Any other
                         // value keeps the previous text.
                         switch (overtimeDataBean.getOver_status()) {

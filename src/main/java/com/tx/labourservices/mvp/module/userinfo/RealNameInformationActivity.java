@@ -102,13 +102,13 @@ public class RealNameInformationActivity extends BaseActivity<RealNameInformatio
         tvRace.setText(bean.getNation());
         tvAge.setText(bean.getAge());
         tvAddress.setText(bean.getReal_adders());
-        // A null or empty identity_id adds no image. Otherwise identity_id is appended to the file
-        // host URL as given.
+        // A null or empty identity_id adds no image. Otherwise identity_id is appended to the image
+        // host (string image_host) as given.
         String identityId = bean.getIdentity_id();
         if (!TextUtils.isEmpty(identityId)){
             View inflate = LayoutInflater.from(this).inflate(R.layout.view_user_certificate, null);
             ImageView ivUploadPhotos = inflate.findViewById(R.id.iv_upload_photos);
-            Glide.with(this).load("http://files.example" + identityId).into(ivUploadPhotos);
+            Glide.with(this).load(getString(R.string.image_host) + identityId).into(ivUploadPhotos);
             // Each call adds another image view. Earlier ones are not removed.
             llIdcard.addView(inflate);
         }

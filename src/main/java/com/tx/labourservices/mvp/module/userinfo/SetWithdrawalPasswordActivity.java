@@ -57,7 +57,7 @@ public class SetWithdrawalPasswordActivity extends BaseActivity<SetWithdrawalPas
                 return;
             }
             presenter.setBankPassWord(etMobile.getText().toString().trim(), etPassword.getText().toString().trim(),
-                    etConfirmPassword.getText().toString().trim());
+                    etConfirmPassword.getText().toString().trim(), etCode.getText().toString().trim());
         });
     }
 

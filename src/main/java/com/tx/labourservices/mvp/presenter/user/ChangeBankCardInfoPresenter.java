@@ -77,7 +77,7 @@ public class ChangeBankCardInfoPresenter extends BasePresenter<ChangeBankCardInf
 
 
     //修改银行卡信息
-    public void upDataBankInfo(String bankCard,String bank,String bin,String imgId,String id_card,String mobile) {
+    public void upDataBankInfo(String bankCard,String bank,String bin,String imgId,String id_card,String mobile,String code) {
 
         // Checks run in order and stop at the first failure. Fields the user fills in come first,
         // then the photo id. A missing bankCard or id_card is reported as a data problem rather
@@ -94,7 +94,7 @@ public class ChangeBankCardInfoPresenter extends BasePresenter<ChangeBankCardInf
             baseView.onToast("银行卡信息异常,请联系管理员");
             return;
         }
-        addDisposable(apiServer.upDataBankInfo("YOUR_ACCESS_TOKEN", App.userToken,bankCard,bank,bin,imgId,id_card,mobile), new BaseObserver<BaseBean>(baseView,true) {
+        addDisposable(apiServer.upDataBankInfo("YOUR_ACCESS_TOKEN", App.userToken,bankCard,bank,bin,imgId,id_card,mobile,code), new BaseObserver<BaseBean>(baseView,true) {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 if (baseBean.code!=1){

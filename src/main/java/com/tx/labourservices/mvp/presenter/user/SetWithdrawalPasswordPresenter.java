@@ -41,14 +41,14 @@ public class SetWithdrawalPasswordPresenter extends BasePresenter<SetWithdrawalP
     }
 
     //设置/修改提现密码
-    public void setBankPassWord(String mobile, String pwd, String confirmPwd) {
+    public void setBankPassWord(String mobile, String pwd, String confirmPwd, String code) {
         // Only emptiness is checked here. pwd and confirmPwd are not compared by this method, and
         // both are sent as entered.
         if (TextUtils.isEmpty(mobile) || TextUtils.isEmpty(confirmPwd) || TextUtils.isEmpty(pwd)) {
             baseView.onToast("请完善数据");
             return;
         }
-        addDisposable(apiServer.setBankPassWord("YOUR_ACCESS_TOKEN", App.userToken, mobile, pwd, confirmPwd), new BaseObserver<BaseBean>(baseView, true) {
+        addDisposable(apiServer.setBankPassWord("YOUR_ACCESS_TOKEN", App.userToken, mobile, pwd, confirmPwd, code), new BaseObserver<BaseBean>(baseView, true) {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 if (baseBean.code != 1) {
