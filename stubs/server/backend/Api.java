@@ -29,9 +29,9 @@ import static backend.Store.num;
 import static backend.Store.pick;
 import static backend.Store.s;
 
-/** 每个接口一个方法; 调用方已对 Store 加锁. 应答 {code, message, data}, 成功 code 1 (合同列表为 0). */
+/** 每个接口一个方法; 调用方已对 Store 加锁. 应答 {code, message, data}, 成功 code 1. */
 class Api {
-    /** 业务错误: 应答 code 0 (合同列表为 1) 与中文提示. */
+    /** 业务错误: 应答 code 0 与中文提示. */
     static class Fail extends RuntimeException {
         private static final long serialVersionUID = 1L;
         Fail(String message) { super(message); }
@@ -39,7 +39,6 @@ class Api {
 
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList(
             "api/user/login", "api/sms/send", "api/sms/check", "api/user/change_password", "api/upload/image"));
-    private static final String CONTRACTS = "api/contract/list";
 
     private final Store db;
     private final SecureRandom random = new SecureRandom();
@@ -54,14 +53,13 @@ class Api {
         this.form = form;
         this.me = null;
         this.msg = "操作成功";
-        boolean contracts = route.equals(CONTRACTS);
         try {
             if (!OPEN.contains(route) && route.startsWith("api/")) me = auth();
             JsonElement data = dispatch(route, file);
             if (data == NOT_FOUND) return null;
-            return answer(contracts ? 0 : 1, msg, data);
+            return answer(1, msg, data);
         } catch (Fail e) {
-            return answer(contracts ? 1 : 0, e.getMessage(), null);
+            return answer(0, e.getMessage(), null);
         }
     }
 
@@ -105,7 +103,7 @@ class Api {
             case "api/bank/info": return bankInfo();
             case "api/bank/edit": return bankEdit();
             case "api/bank/password": return bankPassword();
-            case CONTRACTS: return page(db.ofUser("contracts", i(me, "id")), "id", "contract", "sign_time", "end_time", "contract_status");
+            case "api/contract/list": return page(db.ofUser("contracts", i(me, "id")), "id", "contract", "sign_time", "end_time", "contract_status");
             case "api/train/list": return trainingList();
             case "api/user/info": return pick(me, "real_name", "mobile", "sex", "age", "nation", "real_adders", "user_role", "create_time");
             case "api/user/real_name": return pick(me, "real_name", "real_num", "sex", "age", "nation", "real_adders", "identity_id");

@@ -126,6 +126,8 @@ public class ApplyTest extends AppTestBase {
         ((TabLayout) again.findViewById(R.id.table_layout)).getTabAt(1).select();
         View list = again.findViewById(R.id.fl_return_things).findViewById(R.id.recyclerView);
         waitFor(() -> col(list, R.id.tv_content).size() > 2);
+        pullToRefresh(again.getSupportFragmentManager().findFragmentById(R.id.fl_return_things));
+        waitFor(() -> col(list, R.id.tv_content).size() > 2);
         List<String> names = col(list, R.id.tv_content), states = col(list, R.id.tv_status);
         assertEquals("借用审核中", states.get(names.indexOf("梯子 1 把")));
         assertEquals("归还审核中", states.get(names.indexOf("安全帽 1 顶")));

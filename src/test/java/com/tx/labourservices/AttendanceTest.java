@@ -69,10 +69,9 @@ public class AttendanceTest extends AppTestBase {
         main.findViewById(R.id.rl_punch_in_record).performClick();
         MyAttendanceActivity att = start(MyAttendanceActivity.class, nextStarted(main));
         CalendarView cal = att.findViewById(R.id.calendarView);
-        waitFor(() -> marked(cal, monthDay(1)) && !text(att, R.id.tv_late).isEmpty());
+        waitFor(() -> marked(cal, monthDay(1)) && "1".equals(text(att, R.id.tv_late)));
         assertTrue(marked(cal, monthDay(7)));
         assertFalse(marked(cal, monthDay(5)));
-        assertEquals("1", text(att, R.id.tv_late));
         assertEquals("1", text(att, R.id.tv_early));
         assertEquals("9.03", text(att, R.id.tv_mean_time));
         cal.getDayView(monthDay(1)).performClick();
@@ -100,6 +99,9 @@ public class AttendanceTest extends AppTestBase {
         View row = row(waitText(stats, "张三"));
         assertEquals("加班时长1.5 小时", text(row, R.id.tv_work_overtime_time));
         assertEquals("审核中", text(row, R.id.tv_work_overtime_state));
+        // 翻到上个月: 12 日的记录有标记
+        findByText(cal, "<").performClick();
+        waitFor(() -> marked(cal, 12));
     }
 
     @Test

@@ -18,11 +18,15 @@ import com.tx.labourservices.mvp.module.examine.OvertimeApprovalActivity;
 import com.tx.labourservices.mvp.module.examine.OvertimeDetailsActivity;
 import com.tx.labourservices.mvp.module.examine.SalaryApprovalActivity;
 import com.tx.labourservices.mvp.module.examine.SalaryDetailsActivity;
+import com.tx.labourservices.mvp.module.examine.SalaryPendingFragment;
 import com.tx.labourservices.mvp.module.examine.WaitingForProcessingFragment;
 import com.tx.labourservices.view.AppRadioButton;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /**
  * 审核页 (job 27), 物品审核 (28), 工资审批 (29), 加班审批 (30).
@@ -46,6 +50,14 @@ public class ExamineTest extends AppTestBase {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** 依次点击, 不处理主线程消息, 让每个应答都在下一次点击之后才被处理. */
+    static void clickBeforeAnswers(View... buttons) throws InterruptedException {
+        for (View b : buttons) {
+            b.performClick();
+            Thread.sleep(500);
+        }
     }
 
     static String toastAfter(View button) {
@@ -83,13 +95,12 @@ public class ExamineTest extends AppTestBase {
     }
 
     @Test
-    public void goodsApproveAndRefuseChangeTheirRows() {
+    public void goodsApproveAndRefuseChangeTheirRows() throws Exception {
         GoodsExamineActivity goods = openExamine(R.id.ll_goods_examine, GoodsExamineActivity.class);
         View drill = row(waitText(goods, "电钻 1 台"));
-        assertEquals("归还审核中", text(drill, R.id.tv_status));
-        assertEquals("已通过", toastAfter(drill.findViewById(R.id.button_adopt)));
         View vest = row(waitText(goods, "反光背心 1 件"));
-        assertEquals("已拒绝", toastAfter(vest.findViewById(R.id.button_refuse)));
+        assertEquals("归还审核中", text(drill, R.id.tv_status));
+        clickBeforeAnswers(vest.findViewById(R.id.button_refuse), drill.findViewById(R.id.button_adopt));
         WaitingForProcessingFragment pending =
                 (WaitingForProcessingFragment) goods.getSupportFragmentManager().getFragments().get(0);
         assertEquals(1, pending.type);
@@ -98,6 +109,26 @@ public class ExamineTest extends AppTestBase {
         GoodsExamineActivity again = start(GoodsExamineActivity.class);
         assertEquals("已归还", text(row(waitText(again, "电钻 1 台")), R.id.tv_status));
         assertEquals("未通过", text(row(waitText(again, "反光背心 1 件")), R.id.tv_status));
+    }
+
+    /** 还活着、栈中有 cls 代码的线程数. */
+    static long threadsIn(Class<?> cls) {
+        return Thread.getAllStackTraces().values().stream()
+                .filter(stack -> Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith(cls.getName()))).count();
+    }
+
+    @Test
+    public void pendingListsRefreshAndEndTheirLoadingThreads() throws Exception {
+        SalaryApprovalActivity salary = openExamine(R.id.ll_salary, SalaryApprovalActivity.class);
+        waitText(salary, "钢筋一班 本月上半月工资");
+        pullToRefresh(salary.getSupportFragmentManager().getFragments().get(0));
+        waitText(salary, "钢筋一班 本月上半月工资");
+        GoodsExamineActivity goods = start(GoodsExamineActivity.class);
+        waitText(goods, "电钻 1 台");
+        pullToRefresh(goods.getSupportFragmentManager().getFragments().get(0));
+        waitText(goods, "电钻 1 台");
+        // 首次加载在自己的线程中发出请求, 之后线程结束
+        waitFor(() -> threadsIn(SalaryPendingFragment.class) + threadsIn(WaitingForProcessingFragment.class) == 0);
     }
 
     @Test
@@ -109,22 +140,19 @@ public class ExamineTest extends AppTestBase {
     }
 
     @Test
-    public void salaryRowEditLeavesPendingAndIsKept() {
+    @Config(qualifiers = "h1500dp") // 两行明细同时在屏
+    public void salaryRowEditLeavesPendingAndIsKept() throws Exception {
         SalaryApprovalActivity approval = openExamine(R.id.ll_salary, SalaryApprovalActivity.class);
         assertEquals("班组人数: 2 人", text(row(waitText(approval, "钢筋一班 本月上半月工资")), R.id.tv_number_people));
         row(waitText(approval, "钢筋一班 本月上半月工资")).performClick();
         SalaryDetailsActivity details = start(SalaryDetailsActivity.class, nextStarted(approval));
         View zhang = row(waitText(details, "张三"));
+        View wang = row(waitText(details, "王五"));
         ((EditText) zhang.findViewById(R.id.et_actual_money)).setText("2400.00");
         ((EditText) zhang.findViewById(R.id.et_remark)).setText("迟到两次");
-        zhang.findViewById(R.id.button_changer).performClick();
-        waitFor(() -> findByText(root(details), "张三") == null);
-
-        SalaryDetailsActivity again = start(SalaryDetailsActivity.class, details.getIntent());
-        View wang = row(waitText(again, "王五"));
-        assertNull(findByText(root(again), "张三"));
-        wang.findViewById(R.id.button_changer).performClick();
-        waitFor(() -> findByText(root(again), "王五") == null);
+        // 两行先后提交, 第一个应答到达前已点第二行
+        clickBeforeAnswers(zhang.findViewById(R.id.button_changer), wang.findViewById(R.id.button_changer));
+        waitFor(() -> findByText(root(details), "张三") == null && findByText(root(details), "王五") == null);
 
         // 全部改完, 批次转入已处理, 保存的数值可见
         SalaryApprovalActivity done = start(SalaryApprovalActivity.class);

@@ -1,6 +1,7 @@
 package com.tx.labourservices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -44,14 +48,14 @@ public class PunchClockTest extends AppTestBase {
         return start(PunchClockActivity.class, nextStarted(main));
     }
 
-    @Test
-    public void clockInThenOutAtCurrentLocation() {
+    /** 授予定位权限, 给出当前定位; 地址为 null 时地理编码查不到地址. */
+    private static void locateAt(String line) {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Address address = new Address(Locale.CHINA);
-        address.setAddressLine(0, ADDRESS);
+        address.setAddressLine(0, line);
         Geocoder geocoder = new Geocoder(app);
-        shadowOf(geocoder).setFromLocation(Collections.singletonList(address));
+        shadowOf(geocoder).setFromLocation(line == null ? Collections.emptyList() : Collections.singletonList(address));
         AMapLocationClient.setGeocoder(geocoder);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(30.2084);
@@ -59,7 +63,11 @@ public class PunchClockTest extends AppTestBase {
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
 
+    @Test
+    public void clockInThenOutAtCurrentLocation() {
+        locateAt(ADDRESS);
         loginAs(WORKER);
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = home.get();
@@ -87,11 +95,22 @@ public class PunchClockTest extends AppTestBase {
     }
 
     @Test
-    public void withoutLocationFixNothingIsSent() {
+    public void withoutLocationFixNothingIsSent() throws Exception {
         MainActivity main = loginAs(WORKER);
         PunchClockActivity clock = openFrom(main);
         clock.findViewById(R.id.button_clock).performClick();
         assertEquals("请打开定位权限", waitToast());
+        // 有定位而无地址: 只提示, 不发请求 (没有加载框)
+        locateAt(null);
+        PunchClockActivity noAddress = openFrom(main);
+        Field fix = PunchClockActivity.class.getDeclaredField("myMapLocation");
+        fix.setAccessible(true);
+        waitFor(() -> fix.get(noAddress) != null);
+        ShadowDialog.reset();
+        ShadowToast.reset();
+        noAddress.findViewById(R.id.button_clock).performClick();
+        assertEquals("请打开定位权限", waitToast());
+        assertNull(ShadowDialog.getLatestDialog());
         // 服务器没有收到打卡: 重新进入首页仍是未打卡
         MainActivity again = loginAs(WORKER);
         waitFor(() -> !text(again, R.id.tv_project_name).equals("当前项目"));

@@ -26,14 +26,13 @@ public class BitmapUtils {
         } else {
             //如果指定文件夹创建成功，那么我们则需要进行图片存储操作
             File saveFile = new File(path, bitname + ".jpg");
-            try {
-                FileOutputStream saveImgOut = new FileOutputStream(saveFile);
+            // The stream is closed on every path, failed writes included.
+            try (FileOutputStream saveImgOut = new FileOutputStream(saveFile)) {
                 //采用压缩转档方法
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, saveImgOut);
                 //刷新一下流
 
                 saveImgOut.flush();
-                saveImgOut.close();
 
                 Log.d("Save Bitmap", "The picture is save to your phone!");
 

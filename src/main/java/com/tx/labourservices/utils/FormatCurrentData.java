@@ -22,8 +22,8 @@ public class FormatCurrentData {
      */
     public static String getTimeRange(String time) {
         String timeRange ="";
-        // Parsing and formatting both use yyyy-MM-dd HH:mm:ss. Input in any other layout throws
-        // ParseException.
+        // Parsing and formatting both use yyyy-MM-dd HH:mm:ss. Input in any other layout gives an
+        // empty text.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date(System.currentTimeMillis());//获取当前时间
         String nowString=format.format(date);
@@ -36,6 +36,7 @@ public class FormatCurrentData {
             twoDate=format.parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
+            return timeRange;
         }
         long longoneDate=oneDate.getTime();
         long longtwoDate=twoDate.getTime();
@@ -115,6 +116,7 @@ public class FormatCurrentData {
             twoDate=format.parse(stime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return timeRange;
         }
         long longoneDate=oneDate.getTime();
         long longtwoDate=twoDate.getTime();

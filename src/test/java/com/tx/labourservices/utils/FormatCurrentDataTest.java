@@ -30,6 +30,8 @@ public class FormatCurrentDataTest {
         assertEquals("3月", FormatCurrentData.getTimeRange(ago(100 * day)));
         assertEquals("半年", FormatCurrentData.getTimeRange(ago(359 * day)));
         assertEquals("1年", FormatCurrentData.getTimeRange(ago(400 * day)));
+        // 其他格式的时间: 空文字
+        assertEquals("", FormatCurrentData.getTimeRange("2025-03-01"));
     }
 
     @Test
@@ -37,6 +39,7 @@ public class FormatCurrentDataTest {
         assertEquals("1年", FormatCurrentData.getTimeDifference("2024-01-01 09:00:00", "2025-01-01 09:00:00"));
         assertEquals("5天", FormatCurrentData.getTimeDifference("2025-03-01 09:00:00", "2025-03-06 10:00:00"));
         assertEquals("刚刚", FormatCurrentData.getTimeDifference("2025-03-01 09:00:00", "2025-03-01 09:00:59"));
+        assertEquals("", FormatCurrentData.getTimeDifference("2025-03-01", "2025-03-01 09:00:59"));
     }
 
     @Test

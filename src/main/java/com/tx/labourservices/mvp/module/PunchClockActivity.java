@@ -173,8 +173,8 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter> implem
             state = TextUtils.isEmpty(userProjectInfoBean.getClock_out_time()) ? 1 : 2;
         }
 
-        // State 0 shows only the clock-in button. States 1 and 2 both show only the clock-out
-        // button.
+        // State 0 shows only the clock-in button, state 1 only the clock-out button, and state 2
+        // neither, as after a clock-out.
         if (state == 0) {
             buttonClock.setVisibility(View.VISIBLE);
             buttonOutClock.setVisibility(View.GONE);
@@ -187,7 +187,7 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter> implem
 
         if (state == 2) {
             buttonClock.setVisibility(View.GONE);
-            buttonOutClock.setVisibility(View.VISIBLE);
+            buttonOutClock.setVisibility(View.GONE);
         }
 
     }

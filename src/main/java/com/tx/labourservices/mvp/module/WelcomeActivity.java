@@ -32,11 +32,14 @@ public class WelcomeActivity extends BaseActivity<WelcomePresenter> implements W
         String mobile = SpUtil.getString("mobile");
         String password = SpUtil.getString("password");
 
-        // Runs on a Timer thread 100 ms later, so presenter.login is called off the UI thread.
-        new Timer().schedule(new TimerTask() {
+        // Runs on a Timer thread 100 ms later, so presenter.login is called off the UI thread. The
+        // timer is cancelled after its one task, which ends the thread.
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 presenter.login(mobile,password);
+                timer.cancel();
             }
         }, 100);
     }

@@ -17,9 +17,10 @@ public class PunchClockPresenter extends BasePresenter<PunchClockView> {
     public void userClock(int userproject_id,double lan,double lon,String address,int type) {
 
         // An empty address means no location was obtained, so the user is asked to grant location
-        // permission.
+        // permission and nothing is sent.
         if (TextUtils.isEmpty(address)) {
             baseView.onToast("请打开定位权限");
+            return;
         }
 
         addDisposable(apiServer.userClock(access_token, userToken,userproject_id,lan, lon, address,type), new BaseObserver<BaseBean>(baseView,true) {

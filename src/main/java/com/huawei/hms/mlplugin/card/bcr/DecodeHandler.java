@@ -76,6 +76,7 @@ public class DecodeHandler extends Handler {
         // Drops results queued before the quit so no callback fires after stop().
         this.removeMessages(R.id.mlkit_bcr_decode_succeeded);
         this.removeMessages(R.id.mlkit_bcr_decode_failed);
+        this.removeMessages(R.id.mlkit_bcr_rec_failed);
 
     }
 

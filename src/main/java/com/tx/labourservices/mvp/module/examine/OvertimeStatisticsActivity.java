@@ -143,8 +143,9 @@ public class OvertimeStatisticsActivity extends BaseActivity<OvertimeStatisticsP
 
     @Override
     public void onTeamWorkRecordDataList(TeamWorkRecordBean bean) {
-        int year = mCalendarView.getCurYear();
-        int month = mCalendarView.getCurMonth();
+        // Marks are built with the shown (selected) year and month, the month that was asked for.
+        int year = mCalendarView.getSelectedCalendar().getYear();
+        int month = mCalendarView.getSelectedCalendar().getMonth();
         // Any failure here, such as a null data list or a non-numeric work_date, shows only the
         // generic toast. The maps can then stay partly filled.
         try {

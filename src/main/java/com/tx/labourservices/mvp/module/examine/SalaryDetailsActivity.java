@@ -106,15 +106,16 @@ public class SalaryDetailsActivity extends BaseActivity<SalaryDetailsPresenter> 
                         String should_money = editText_should_money.getText().toString().trim();
                         String deduct_money = editText_deduct_money.getText().toString().trim();
                         String actual_money = editText_actual_money.getText().toString().trim();
-                        // The row's own id and pid come from the bean. The position travels
-                        // through the presenter so onSuccess can remove this same row.
+                        // The row's own id and pid come from the bean. The id also travels
+                        // through the presenter so onSuccess removes this same row, even after
+                        // another edit has removed a row above it.
                         SalaryDetailsBean.DataBean dataBean = dataList.get(position);
                         // This local id shadows the field id, which is the record id used for
                         // paging.
                         int id = dataBean.getId();
                         int pid = dataBean.getPid();
 
-                        presenter.editSalaryDetails(id, pid, remark, work_hours, over_hours, should_money, deduct_money, actual_money, position);
+                        presenter.editSalaryDetails(id, pid, remark, work_hours, over_hours, should_money, deduct_money, actual_money, id);
                         break;
                 }
             }
@@ -122,8 +123,13 @@ public class SalaryDetailsActivity extends BaseActivity<SalaryDetailsPresenter> 
     }
 
     @Override
-    public void onSuccess(int position) {
-        dataList.remove(position);
+    public void onSuccess(int rowId) {
+        for (int i = 0; i < dataList.size(); i++) {
+            if (dataList.get(i).getId() == rowId) {
+                dataList.remove(i);
+                break;
+            }
+        }
         salaryDetailsAdapter.notifyDataSetChanged();
     }
 

@@ -72,7 +72,8 @@ public class SalaryPendingFragment extends BaseFragment<SalaryPendingPresenter> 
                 @Override
                 public void run() {
                     // prepare gives this thread a Looper so Handlers can be created on it; loop
-                    // then keeps the thread processing its queue.
+                    // then processes its queue and, with quit already asked, returns once it is
+                    // drained, so the thread ends.
                     Looper.prepare();
                     try {
                         Thread.sleep(300);
@@ -80,6 +81,7 @@ public class SalaryPendingFragment extends BaseFragment<SalaryPendingPresenter> 
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
+                    Looper.myLooper().quitSafely();
                     Looper.loop();
                 }
             }).start();
@@ -97,6 +99,7 @@ public class SalaryPendingFragment extends BaseFragment<SalaryPendingPresenter> 
                 // Clears the list and resets to page 1 before re-requesting, so onDataList appends
                 // the fresh first page to an empty list.
                 dataList.clear();
+                salaryPendingAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 presenter.getSalaryPending(currentPage, type);
             }

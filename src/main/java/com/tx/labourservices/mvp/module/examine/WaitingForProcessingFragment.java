@@ -82,6 +82,8 @@ public class WaitingForProcessingFragment extends BaseFragment<WaitingForProcess
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+                // The loop ends once the queue is drained, so the thread does not outlive its request.
+                Looper.myLooper().quitSafely();
                 Looper.loop();
             }
         }).start();
@@ -111,16 +113,16 @@ public class WaitingForProcessingFragment extends BaseFragment<WaitingForProcess
                         // A row with borrow_status 4 is approved with status 2 and refused with 3.
                         // Any other status uses 1 and 0 respectively.
                         if (dataBean.getBorrow_status() == 4) {
-                            presenter.setBorrowStatus(dataBean.getId(), 2, position, dataBean.getBorrow_content());
+                            presenter.setBorrowStatus(dataBean.getId(), 2, dataBean.getId(), dataBean.getBorrow_content());
                         } else {
-                            presenter.setBorrowStatus(dataBean.getId(), 1, position, dataBean.getBorrow_content());
+                            presenter.setBorrowStatus(dataBean.getId(), 1, dataBean.getId(), dataBean.getBorrow_content());
                         }
                         break;
                     case R.id.button_refuse://拒绝
                         if (dataBean.getBorrow_status() == 4) {
-                            presenter.setBorrowStatus(dataBean.getId(), 3, position, dataBean.getBorrow_content());
+                            presenter.setBorrowStatus(dataBean.getId(), 3, dataBean.getId(), dataBean.getBorrow_content());
                         } else {
-                            presenter.setBorrowStatus(dataBean.getId(), 0, position, dataBean.getBorrow_content());
+                            presenter.setBorrowStatus(dataBean.getId(), 0, dataBean.getId(), dataBean.getBorrow_content());
                         }
                         break;
                 }
@@ -132,6 +134,7 @@ public class WaitingForProcessingFragment extends BaseFragment<WaitingForProcess
     public void onRefresh() {
         // Clears the list and resets to page 1 so the first page is appended to an empty list.
         dataList.clear();
+        waitingAdapter.notifyDataSetChanged();
         currentPage = 1;
         presenter.getBorrowExamineList(currentPage, type, null, null);
 
@@ -139,10 +142,15 @@ public class WaitingForProcessingFragment extends BaseFragment<WaitingForProcess
     }
 
     @Override
-    public void onStatusSuccess(int position) {
-        // Position is the one passed to setBorrowStatus. The row is dropped once its new status is
-        // accepted.
-        dataList.remove(position);
+    public void onStatusSuccess(int rowId) {
+        // rowId is the one passed to setBorrowStatus. The row is dropped once its new status is
+        // accepted, found by id since an earlier answer may have removed a row above it.
+        for (int i = 0; i < dataList.size(); i++) {
+            if (dataList.get(i).getId() == rowId) {
+                dataList.remove(i);
+                break;
+            }
+        }
         waitingAdapter.notifyDataSetChanged();
     }
 

@@ -69,8 +69,8 @@ public class MyAttendanceActivity extends BaseActivity<MyAttendancePresenter> im
     TextView mTextMonthDay;
     RelativeLayout mRelativeTool;
     /**
-     * While `falg` is true, each month load tries to show today's record. It turns false only when
-     * a load finds no record for today.
+     * While `falg` is true, each month load tries to show the selected day's record (today's on the
+     * first load). It turns false only when a load finds no record for that day.
      */
     private boolean falg = true;
 
@@ -138,18 +138,18 @@ public class MyAttendanceActivity extends BaseActivity<MyAttendancePresenter> im
             }
             workRecordList.addAll(collections);
             mCalendarView.setSchemeDate(calendarMap);
-            // Records are matched to today by day of the month only.
+            // Records are matched to the selected day of the loaded month by day of the month.
             if (falg) {
                 for (int i = 0; i < workRecordList.size(); i++) {
-                    if (workRecordList.get(i).getWork_date().equals(String.valueOf(mCalendarView.getCurDay()))) {
+                    if (workRecordList.get(i).getWork_date().equals(String.valueOf(mCalendarView.getSelectedCalendar().getDay()))) {
                         WorkRecordBean.DataBean bean = workRecordList.get(i);
                         rlWorkOvertime.setVisibility(View.GONE);
                         setWorkInformation(bean);
                         return;
                     }
                 }
-                // No record today: the clock times are blanked, the overtime row is hidden, and
-                // later loads stop looking for today.
+                // No record that day: the clock times are blanked, the overtime row is hidden, and
+                // later loads stop looking for the day.
                 rlWorkOvertime.setVisibility(View.GONE);
                 tvUpClockTime.setText("");
                 tvDownClockTime.setText("");

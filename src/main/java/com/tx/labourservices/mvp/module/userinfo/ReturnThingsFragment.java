@@ -58,11 +58,14 @@ public class ReturnThingsFragment extends BaseFragment<BorrowSomethingPresenter>
 
     @Override
     protected void initData() {
-        // The first request is delayed 500 ms and runs on a Timer thread, not the main thread.
-        new Timer().schedule(new TimerTask() {
+        // The first request is delayed 500 ms and runs on a Timer thread, not the main thread. The
+        // timer is cancelled after its one task, which ends the thread.
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 presenter.getBorrowList(currentPage, borrow_status);
+                timer.cancel();
             }
         }, 500);
 
@@ -77,6 +80,7 @@ public class ReturnThingsFragment extends BaseFragment<BorrowSomethingPresenter>
                 // Refresh starts over: the list is emptied and paging goes back to page 1 before
                 // the request.
                 dataList.clear();
+                goodsAdapter.notifyDataSetChanged();
                 currentPage = 1;
                 presenter.getBorrowList(currentPage, borrow_status);
             }

@@ -37,10 +37,10 @@ public class SalaryDetailsPresenter extends BasePresenter<SalaryDetailsView> {
     }
 
     /**
-     * Saves edited pay figures for one salary entry. The server never sees position; it is only
+     * Saves edited pay figures for one salary entry. The server never sees rowId; it is only
      * handed back to the view on success so that row can be refreshed.
      */
-    public void editSalaryDetails(int id, int is_rest, String rest_time, String wages, String allowance, String overtime_wages, String subsidy, String deduction, int position) {
+    public void editSalaryDetails(int id, int is_rest, String rest_time, String wages, String allowance, String overtime_wages, String subsidy, String deduction, int rowId) {
         // All five amounts must be non-empty, but rest_time is not checked. Empty input stops here
         // and no request is sent.
         if (TextUtils.isEmpty(wages) || TextUtils.isEmpty(allowance) || TextUtils.isEmpty(overtime_wages) || TextUtils.isEmpty(subsidy) || TextUtils.isEmpty(deduction)) {
@@ -51,7 +51,7 @@ public class SalaryDetailsPresenter extends BasePresenter<SalaryDetailsView> {
             @Override
             public void onSuccess(BaseBean bean) {
                 if (bean.code == 1) {
-                    baseView.onSuccess(position);
+                    baseView.onSuccess(rowId);
                 } else {
                     baseView.onToast(bean.message);
                 }

@@ -36,18 +36,18 @@ public class WaitingForProcessingPresenter extends BasePresenter<WaitingForProce
     }
 
     /**
-     * Sets the status of one borrow request, with a message. position is not sent to the server;
+     * Sets the status of one borrow request, with a message. rowId is not sent to the server;
      * it only tells the view which row to update.
      */
-    public void setBorrowStatus(int id, int status, int position, String msg) {
+    public void setBorrowStatus(int id, int status, int rowId, String msg) {
         addDisposable(apiServer.setBorrowStatus(access_token, userToken, status, id, msg), new BaseObserver<BaseBean>(baseView,true) {
             @Override
             public void onSuccess(BaseBean bean) {
                 if (bean.code == 1) {
                     // On success the server message is shown first, and then the view updates the
-                    // row at position.
+                    // row with rowId.
                     baseView.onToast(bean.message);
-                    baseView.onStatusSuccess(position);
+                    baseView.onStatusSuccess(rowId);
                 } else {
                     baseView.onToast(bean.message);
                 }

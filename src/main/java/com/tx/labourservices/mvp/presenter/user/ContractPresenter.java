@@ -18,7 +18,7 @@ public class ContractPresenter extends BasePresenter<ContractView> {
         addDisposable(apiServer.getContractList(access_token, userToken, Constant.list_rows, page), new BaseObserver<BaseBean<ContractBean>>(baseView,true) {
             @Override
             public void onSuccess(BaseBean<ContractBean> contractBeanBaseBean) {
-                if (contractBeanBaseBean.code!=0){
+                if (contractBeanBaseBean.code!=1){
                     baseView.onToast(contractBeanBaseBean.message);
                     return;
                 }

@@ -10,7 +10,7 @@ public interface WaitingForProcessingView extends BaseView {
 
 
     /**
-     * Takes a list position index rather than the changed item.
+     * Takes the changed item's id, the rowId given to setBorrowStatus.
      */
-    void onStatusSuccess(int position);
+    void onStatusSuccess(int rowId);
 }
