@@ -241,7 +241,7 @@ public interface ApiServer {
     Observable<BaseBean> setBankPassWord(@Field("access_token") String access_token, @Field("user_token") String user_token, @Field("mobile") String mobile,
                                          @Field("pwd") String pwd, @Field("confirm_pwd") String confirm_pwd, @Field("code") String code);
 
-    //合同列表 (code 0 为成功)
+    //合同列表
     @FormUrlEncoded
     @POST("api/contract/list")
     Observable<BaseBean<ContractBean>> getContractList(@Field("access_token") String access_token, @Field("user_token") String user_token, @Field("list_rows") int list_rows, @Field("page") int page);

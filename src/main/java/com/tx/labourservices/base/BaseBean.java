@@ -3,7 +3,7 @@ package com.tx.labourservices.base;
 import java.io.Serializable;
 
 /**
- * 后台统一应答: {code, message, data}, code 为 1 表示成功 (合同列表以 0 为成功).
+ * 后台统一应答: {code, message, data}, code 为 1 表示成功.
  */
 public class BaseBean<T> implements Serializable {
 
