@@ -21,9 +21,9 @@ import com.tx.labourservices.view.WarpLinearLayout;
 public class OvertimeDetailsActivity_ViewBinding implements Unbinder {
     private OvertimeDetailsActivity target;
 
-    private View view2131296538;
-    private View view2131296366;
-    private View view2131296372;
+    private View ivBackView;
+    private View buttonConfirmView;
+    private View buttonRefuseView;
 
     public OvertimeDetailsActivity_ViewBinding(OvertimeDetailsActivity target) {
         // The search root is the window's decor view, so the activity's content view must be set
@@ -39,7 +39,7 @@ public class OvertimeDetailsActivity_ViewBinding implements Unbinder {
         // names the field and method in that error.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        view2131296538 = view;
+        ivBackView = view;
         // The debouncing listener ignores a rapid repeat click, so a double tap on back, confirm
         // or refuse reaches onClick only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class OvertimeDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.button_confirm, "field 'buttonConfirm' and method 'onClick'");
         target.buttonConfirm = Utils.castView(view, R.id.button_confirm, "field 'buttonConfirm'", Button.class);
         // The view is kept only so that unbind() can remove its listener later.
-        view2131296366 = view;
+        buttonConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class OvertimeDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.button_refuse, "field 'buttonRefuse' and method 'onClick'");
         target.buttonRefuse = Utils.castView(view, R.id.button_refuse, "field 'buttonRefuse'", Button.class);
-        view2131296372 = view;
+        buttonRefuseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -98,11 +98,11 @@ public class OvertimeDetailsActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners stops the views from holding the listeners that reference the
         // activity.
-        view2131296538.setOnClickListener(null);
-        view2131296538 = null;
-        view2131296366.setOnClickListener(null);
-        view2131296366 = null;
-        view2131296372.setOnClickListener(null);
-        view2131296372 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
+        buttonConfirmView.setOnClickListener(null);
+        buttonConfirmView = null;
+        buttonRefuseView.setOnClickListener(null);
+        buttonRefuseView = null;
     }
 }

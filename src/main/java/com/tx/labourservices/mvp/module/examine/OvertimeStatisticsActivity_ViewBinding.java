@@ -22,7 +22,7 @@ import com.tx.labourservices.R;
 public class OvertimeStatisticsActivity_ViewBinding implements Unbinder {
     private OvertimeStatisticsActivity target;
 
-    private View view2131296538;
+    private View ivBackView;
 
     public OvertimeStatisticsActivity_ViewBinding(OvertimeStatisticsActivity target) {
         // Views are looked up from the decor view, so the content view must already be set.
@@ -36,7 +36,7 @@ public class OvertimeStatisticsActivity_ViewBinding implements Unbinder {
         // Throws if iv_back is missing from the layout. The message names the field and method.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        view2131296538 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class OvertimeStatisticsActivity_ViewBinding implements Unbinder {
         target.tvEarly = null;
 
         // The listener is removed so the back view no longer references the activity.
-        view2131296538.setOnClickListener(null);
-        view2131296538 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }

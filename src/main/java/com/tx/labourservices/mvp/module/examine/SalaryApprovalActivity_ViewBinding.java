@@ -19,7 +19,7 @@ import com.tx.labourservices.R;
 public class SalaryApprovalActivity_ViewBinding implements Unbinder {
     private SalaryApprovalActivity target;
 
-    private View view2131296538;
+    private View ivBackView;
 
     public SalaryApprovalActivity_ViewBinding(SalaryApprovalActivity target) {
         // The decor view is the lookup root, so the content view must be set before binding.
@@ -33,7 +33,7 @@ public class SalaryApprovalActivity_ViewBinding implements Unbinder {
         // Throws if iv_back is absent. The message names the field and method.
         view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
         target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-        view2131296538 = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class SalaryApprovalActivity_ViewBinding implements Unbinder {
         target.tableLayout = null;
 
         // The listener is removed so the back view stops holding a reference to the activity.
-        view2131296538.setOnClickListener(null);
-        view2131296538 = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }
