@@ -324,9 +324,9 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
         // entries it measures list[0] to list[2]. Fewer entries hide the label.
         if (list.size() >= 2) {
             tvTimePromoted.setVisibility(View.VISIBLE);
-            String time1 = list.get(0).getCreate_time();
+            String firstTime = list.get(0).getCreate_time();
             HomePageExperience.DataBean dataBean = list.get(list.size() - 1);
-            String timeDifference = FormatCurrentData.getTimeDifference(time1, dataBean.getCreate_time());
+            String timeDifference = FormatCurrentData.getTimeDifference(firstTime, dataBean.getCreate_time());
             int position = dataBean.getPosition();
             // Positions 0..4 follow the same rank order as user_role in setUserInfo and the row
             // titles below; keep all three in step. Other values leave the label text unchanged.
@@ -413,8 +413,8 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
      * 修改个人图像成功的回调
      */
     @Override
-    public void onUploadImgSuccess(String imagePath) {
-        presenter.changePhoto(imagePath);
+    public void onUploadImgSuccess(String fileId) {
+        presenter.changePhoto(fileId);
     }
 
 
@@ -437,7 +437,7 @@ public class HomePageFragment extends BaseFragment<HomePagePresenter> implements
                         if (!ListUtils.isEmpty(photos)) {
                             Photo photo = photos.get(0);
                             // The upload starts, and the local file is shown right away without
-                            // waiting for it. onUploadImgSuccess then passes the resulting path to
+                            // waiting for it. onUploadImgSuccess then passes the resulting file id to
                             // changePhoto.
                             presenter.uploadIdCrad(photo.path);
                             Glide.with((Context) mContext).load(photo.path).into(ivUserProtrait);

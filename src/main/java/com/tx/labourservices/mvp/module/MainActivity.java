@@ -125,10 +125,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         super.initListener();
         rgTabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 //设置隐藏哪个fragment
-                switch (i) {
+                switch (checkedId) {
                     // There is no role check here. The examine button is GONE below level 4, so
                     // this id can be checked only when the examine fragment exists.
                     case R.id.rb_tab_examine:

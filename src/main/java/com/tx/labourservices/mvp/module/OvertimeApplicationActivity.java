@@ -161,8 +161,8 @@ public class OvertimeApplicationActivity extends BaseActivity<OvertimeApplicatio
     }
 
     @Override
-    public void onUploadImgSuccess(String url) {
-        photoIds.add(url);
+    public void onUploadImgSuccess(String fileId) {
+        photoIds.add(fileId);
         uploadIndex++;
         uploadNext();
     }

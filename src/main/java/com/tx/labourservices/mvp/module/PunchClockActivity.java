@@ -134,7 +134,7 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter> implem
     protected void initView() {
         //检查是否获取相应权限
         PunchClockActivityPermissionsDispatcher.initLocationWithPermissionCheck(this);
-        initWebView();
+        initMapView();
 
     }
 
@@ -265,7 +265,7 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter> implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        // mMapView is assigned in initWebView. It must already be set here, or this call throws.
+        // mMapView is assigned in initMapView. It must already be set here, or this call throws.
         mMapView.onCreate(savedInstanceState);
 
     }
@@ -281,7 +281,7 @@ public class PunchClockActivity extends BaseActivity<PunchClockPresenter> implem
      * Sets up the map's own blue-dot locating. This is separate from mLocationClient, which
      * supplies the position used for clocking.
      */
-    private void initWebView() {
+    private void initMapView() {
         mMapView = findViewById(R.id.map);
         // Keeps an existing map instance instead of fetching it again.
         if (aMap == null) {

@@ -112,8 +112,8 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
 
 
     //上传图片
-    public void uploadIdCrad(String url){
-        File file=new File(url);
+    public void uploadIdCrad(String imgPath){
+        File file=new File(imgPath);
         // The file at this path is read when the request body is written, so it must still exist
         // when the upload runs.
         RequestBody requestFile =RequestBody.create(MediaType.parse("multipart/form-data"), file);

@@ -21,8 +21,8 @@ public class OvertimeApplicationPresenter extends BasePresenter<OvertimeApplicat
     }
 
     //上传图片
-    public void uploadIdCrad(String url){
-        File file=new File(url);
+    public void uploadIdCrad(String imgPath){
+        File file=new File(imgPath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         addDisposable(apiServer.uploadIdCrad("YOUR_ACCESS_TOKEN",body), new BaseObserver<UploadImgResultBean>(baseView) {
@@ -50,16 +50,16 @@ public class OvertimeApplicationPresenter extends BasePresenter<OvertimeApplicat
     SimpleDateFormat simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd HH:mm");
     //申请加班
     public void applyForOvertime(int user_project_id, String title, String start_time, String end_time, String reason, String files_id) throws ParseException {
-        Date date1=simpleDateFormat.parse(start_time);
-        Date date2=simpleDateFormat.parse(end_time);
+        Date startDate=simpleDateFormat.parse(start_time);
+        Date endDate=simpleDateFormat.parse(end_time);
         // Times are whole minutes, so the difference is always a multiple of 60000 ms. For
         // example, 09:00 to 11:30 gives 9000000 ms, 9000 s and 150 minutes.
-        long timeDiff=date2.getTime()-date1.getTime();
+        long timeDiff=endDate.getTime()-startDate.getTime();
         long seconds=timeDiff/1000;
 
         // The order check runs before the zero check, so a reversed range gets the ordering
         // message. Equal times give 0 minutes and the zero-length message.
-        if (date1.getTime()>date2.getTime()) {
+        if (startDate.getTime()>endDate.getTime()) {
             baseView.onToast("结束时间不能小于开始时间");
             return;
         }else if (seconds/60==0) {

@@ -14,7 +14,7 @@ public class PunchClockPresenter extends BasePresenter<PunchClockView> {
     }
 
     //打卡
-    public void userClock(int userproject_id,double lan,double lon,String address,int type) {
+    public void userClock(int userproject_id,double lat,double lon,String address,int type) {
 
         // An empty address means no location was obtained, so the user is asked to grant location
         // permission and nothing is sent.
@@ -23,7 +23,7 @@ public class PunchClockPresenter extends BasePresenter<PunchClockView> {
             return;
         }
 
-        addDisposable(apiServer.userClock(access_token, userToken,userproject_id,lan, lon, address,type), new BaseObserver<BaseBean>(baseView,true) {
+        addDisposable(apiServer.userClock(access_token, userToken,userproject_id,lat, lon, address,type), new BaseObserver<BaseBean>(baseView,true) {
 
 
             @Override

@@ -20,7 +20,7 @@ public interface HomePageView extends BaseView {
     void onEventDataList(List<HomePageEventBean.DataBean> dataList);
     void onProjectInfo(UserProjectInfoBean bean);
     /**
-     * Only the resulting url is handed back after an upload.
+     * Only the uploaded file's id is handed back after an upload.
      */
-    void onUploadImgSuccess(String url);
+    void onUploadImgSuccess(String fileId);
 }

@@ -8,7 +8,7 @@ public interface OvertimeApplicationView extends BaseView {
     void onSuccess();
 
     /**
-     * Upload reports just the url; onSuccess carries no data at all.
+     * Upload reports just the uploaded file's id; onSuccess carries no data at all.
      */
-    void onUploadImgSuccess(String url);
+    void onUploadImgSuccess(String fileId);
 }

@@ -19,25 +19,25 @@ class PreviewLayoutRunnable implements Runnable {
     /**
      * The camera preview size
      */
-    final Point viewSize;
+    final Point previewSize;
 
     /**
      * Create preview run.
      *
      * @param preview  the preview
-     * @param viewSize the viewSize
+     * @param previewSize the camera preview size
      */
-    PreviewLayoutRunnable(CameraPreview preview, Point viewSize) {
+    PreviewLayoutRunnable(CameraPreview preview, Point previewSize) {
         this.preview = preview;
-        this.viewSize = viewSize;
+        this.previewSize = previewSize;
     }
 
     @Override
     public void run() {
         Point screenSize = PreviewLayoutHelper.getScreenSize(this.preview.context);
         PreviewLayoutHelper.getOriginalScreenSize(this.preview.context);
-        int targetWidth = this.viewSize.x;
-        int targetHeight = this.viewSize.y;
+        int targetWidth = this.previewSize.x;
+        int targetHeight = this.previewSize.y;
         int surfaceWidth = this.preview.previewView.getWidth();
         int surfaceHeight = this.preview.previewView.getHeight();
         // Each side starts at least as large as the screen.

@@ -91,8 +91,8 @@ public class RegisterUserInfoActivity extends BaseActivity<RegisUserInfoPresente
     }
 
     @Override
-    public void onUploadImgSuccess(String url) {
-        idCardId = url;
+    public void onUploadImgSuccess(String fileId) {
+        idCardId = fileId;
         ToastUtil.showToast("证件上传成功");
     }
 

@@ -70,14 +70,14 @@ public class OvertimeStatisticsActivity extends BaseActivity<OvertimeStatisticsP
      * Stays true until the first record list arrives, so only that first load fills the header for
      * today's date.
      */
-    private boolean falg = true;
+    private boolean firstLoad = true;
     private Map<String, Calendar> calendarMap = new HashMap<>();
     /**
      * Keys are work_date strings exactly as received. setWorkInfo looks them up with
      * String.valueOf(day), so a day matches only an unpadded value such as "7".
      */
     private Map<String, TeamWorkRecordBean.DataBean> workRecordMap = new HashMap<>();
-    private QMUIProgressBar qmProgress_bar;
+    private QMUIProgressBar progressBar;
     private TextView mTvNumberPeople;
     private RelativeLayout mClockDetailsView;
     private int is_squad;
@@ -96,7 +96,7 @@ public class OvertimeStatisticsActivity extends BaseActivity<OvertimeStatisticsP
         // The header is inflated with no parent. Its progress bar, people count and clock-details
         // row are found in it, not in the activity layout.
         headView = getLayoutInflater().inflate(R.layout.item_overtime_statistics_header, null);
-        qmProgress_bar = headView.findViewById(R.id.progress_bar);
+        progressBar = headView.findViewById(R.id.progress_bar);
         mTvNumberPeople = headView.findViewById(R.id.tv_number_of_people);
         mClockDetailsView = headView.findViewById(R.id.rl_clock_details);
         overtimeStatistiAdapter.addHeaderView(headView);
@@ -153,18 +153,18 @@ public class OvertimeStatisticsActivity extends BaseActivity<OvertimeStatisticsP
             // remain.
             workRecordMap.clear();
             calendarMap.clear();
-            for (TeamWorkRecordBean.DataBean mDataBean : bean.getData()) {
+            for (TeamWorkRecordBean.DataBean dataBean : bean.getData()) {
                 // setSchemeDate matches days by the Calendar's toString() key. Integer.valueOf
                 // throws on a non-numeric work_date.
-                calendarMap.put(getSchemeCalendar(year, month, Integer.valueOf(mDataBean.getWork_date()), "班").toString(), getSchemeCalendar(year, month, Integer.valueOf(mDataBean.getWork_date()), "班"));
-                workRecordMap.put(mDataBean.getWork_date(), mDataBean);
+                calendarMap.put(getSchemeCalendar(year, month, Integer.valueOf(dataBean.getWork_date()), "班").toString(), getSchemeCalendar(year, month, Integer.valueOf(dataBean.getWork_date()), "班"));
+                workRecordMap.put(dataBean.getWork_date(), dataBean);
             }
             mCalendarView.setSchemeDate(calendarMap);
             // Later responses, such as those after a month change, leave the header alone until a
             // day is tapped.
-            if (falg) {
+            if (firstLoad) {
                 setWorkInfo(mCalendarView.getCurDay());
-                falg = false;
+                firstLoad = false;
             }
         } catch (Exception e) {
             ToastUtil.showToast("系统错误,请联系管理员");
@@ -234,8 +234,8 @@ public class OvertimeStatisticsActivity extends BaseActivity<OvertimeStatisticsP
     private void setWorkInfo(int day) {
         TeamWorkRecordBean.DataBean dataBean = workRecordMap.get(String.valueOf(day));
         if (dataBean != null) {
-            qmProgress_bar.setMaxValue(dataBean.getShould_num());
-            qmProgress_bar.setProgress(dataBean.getArrived_num());
+            progressBar.setMaxValue(dataBean.getShould_num());
+            progressBar.setProgress(dataBean.getArrived_num());
             mTvNumberPeople.setText(dataBean.getArrived_num() + "/" + dataBean.getShould_num());
             // listData is the adapter's own list, so every change to it needs a notify. Clearing
             // first means a day with no overtime shows an empty list.
@@ -248,8 +248,8 @@ public class OvertimeStatisticsActivity extends BaseActivity<OvertimeStatisticsP
         } else {
             listData.clear();
             overtimeStatistiAdapter.notifyDataSetChanged();
-            qmProgress_bar.setMaxValue(0);
-            qmProgress_bar.setProgress(0);
+            progressBar.setMaxValue(0);
+            progressBar.setProgress(0);
             mTvNumberPeople.setText("");
         }
     }

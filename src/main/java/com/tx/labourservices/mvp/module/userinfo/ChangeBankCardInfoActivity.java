@@ -128,8 +128,8 @@ public class ChangeBankCardInfoActivity extends BaseActivity<ChangeBankCardInfoP
     }
 
     @Override
-    public void onUploadImgSuccess(String url) {
-        imgId = url;
+    public void onUploadImgSuccess(String fileId) {
+        imgId = fileId;
     }
 
     @Override

@@ -69,10 +69,10 @@ public class MyAttendanceActivity extends BaseActivity<MyAttendancePresenter> im
     TextView mTextMonthDay;
     RelativeLayout mRelativeTool;
     /**
-     * While `falg` is true, each month load tries to show the selected day's record (today's on the
-     * first load). It turns false only when a load finds no record for that day.
+     * While `showSelectedDay` is true, each month load tries to show the selected day's record
+     * (today's on the first load). It turns false only when a load finds no record for that day.
      */
-    private boolean falg = true;
+    private boolean showSelectedDay = true;
 
     @Override
     protected MyAttendancePresenter createPresenter() {
@@ -139,7 +139,7 @@ public class MyAttendanceActivity extends BaseActivity<MyAttendancePresenter> im
             workRecordList.addAll(collections);
             mCalendarView.setSchemeDate(calendarMap);
             // Records are matched to the selected day of the loaded month by day of the month.
-            if (falg) {
+            if (showSelectedDay) {
                 for (int i = 0; i < workRecordList.size(); i++) {
                     if (workRecordList.get(i).getWork_date().equals(String.valueOf(mCalendarView.getSelectedCalendar().getDay()))) {
                         WorkRecordBean.DataBean bean = workRecordList.get(i);
@@ -153,7 +153,7 @@ public class MyAttendanceActivity extends BaseActivity<MyAttendancePresenter> im
                 rlWorkOvertime.setVisibility(View.GONE);
                 tvUpClockTime.setText("");
                 tvDownClockTime.setText("");
-                falg = false;
+                showSelectedDay = false;
             }
         } catch (Exception e) {
             ToastUtil.showToast("系统错误,请联系管理员");

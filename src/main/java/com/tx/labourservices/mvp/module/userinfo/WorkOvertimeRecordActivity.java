@@ -108,9 +108,9 @@ public class WorkOvertimeRecordActivity extends BaseActivity<WorkOvertimeRecordP
                 //选择月份: 查询该月第一天到最后一天
                 Calendar calendar = Calendar.getInstance();
                 new DatePickerDialog(this, (picker, year, month, dayOfMonth) -> {
-                    Calendar last = Calendar.getInstance();
-                    last.set(year, month, 1);
-                    int lastDay = last.getActualMaximum(Calendar.DAY_OF_MONTH);
+                    Calendar chosenMonth = Calendar.getInstance();
+                    chosenMonth.set(year, month, 1);
+                    int lastDay = chosenMonth.getActualMaximum(Calendar.DAY_OF_MONTH);
                     start = String.format(Locale.CHINA, "%d-%02d-01", year, month + 1);
                     end = String.format(Locale.CHINA, "%d-%02d-%02d", year, month + 1, lastDay);
                     tvDate.setText(year + "年" + (month + 1) + "月");

@@ -40,14 +40,14 @@ public class SalaryDetailsPresenter extends BasePresenter<SalaryDetailsView> {
      * Saves edited pay figures for one salary entry. The server never sees rowId; it is only
      * handed back to the view on success so that row can be refreshed.
      */
-    public void editSalaryDetails(int id, int is_rest, String rest_time, String wages, String allowance, String overtime_wages, String subsidy, String deduction, int rowId) {
-        // All five amounts must be non-empty, but rest_time is not checked. Empty input stops here
+    public void editSalaryDetails(int id, int pid, String remark, String work_hours, String over_hours, String should_money, String deduct_money, String actual_money, int rowId) {
+        // All five amounts must be non-empty, but remark is not checked. Empty input stops here
         // and no request is sent.
-        if (TextUtils.isEmpty(wages) || TextUtils.isEmpty(allowance) || TextUtils.isEmpty(overtime_wages) || TextUtils.isEmpty(subsidy) || TextUtils.isEmpty(deduction)) {
+        if (TextUtils.isEmpty(work_hours) || TextUtils.isEmpty(over_hours) || TextUtils.isEmpty(should_money) || TextUtils.isEmpty(deduct_money) || TextUtils.isEmpty(actual_money)) {
             baseView.onToast("请正确填写数据");
             return;
         }
-        addDisposable(apiServer.editSalaryDetails(access_token, userToken, id, is_rest, rest_time, wages, allowance, overtime_wages, subsidy, deduction), new BaseObserver<BaseBean>(baseView, true) {
+        addDisposable(apiServer.editSalaryDetails(access_token, userToken, id, pid, remark, work_hours, over_hours, should_money, deduct_money, actual_money), new BaseObserver<BaseBean>(baseView, true) {
             @Override
             public void onSuccess(BaseBean bean) {
                 if (bean.code == 1) {

@@ -21,11 +21,11 @@ public class RegisUserInfoPresenter extends BasePresenter<RegisterUserInfoView> 
     }
 
     /**
-     * Uploads the image at the local path imgUrl as the multipart form field "file". The path is
+     * Uploads the image at the local path imgPath as the multipart form field "file". The path is
      * not checked for emptiness.
      */
-    public void uploadIdCrad(String imgUrl) {
-        File file = new File(imgUrl);
+    public void uploadIdCrad(String imgPath) {
+        File file = new File(imgPath);
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server receives only the file's own name, not the full path.
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestBody);

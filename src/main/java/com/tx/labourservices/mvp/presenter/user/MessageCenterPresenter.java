@@ -12,13 +12,13 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterView> {
         super(baseView);
     }
 
-    public void getMessageList(int pages) {
-        String toen = App.userToken;
+    public void getMessageList(int page) {
+        String userToken = App.userToken;
         // App.userInfoBean must be non-null here, or this line throws. The user's role id is sent
         // with every page request.
         int roleId = App.userInfoBean.getUser_role();
         // The page size is fixed at 30 here, not Constant.list_rows.
-        addDisposable(apiServer.getMessageList("YOUR_ACCESS_TOKEN", toen, roleId, pages, 30), new BaseObserver<BaseBean<UserMessageBean>>(baseView, true) {
+        addDisposable(apiServer.getMessageList("YOUR_ACCESS_TOKEN", userToken, roleId, page, 30), new BaseObserver<BaseBean<UserMessageBean>>(baseView, true) {
             @Override
             public void onSuccess(BaseBean<UserMessageBean> userMessageBeanBaseBean) {
                 if (userMessageBeanBaseBean.code != 1) {

@@ -15,13 +15,13 @@ public class RealNameInformationPresenter extends BasePresenter<RealNameInformat
     }
 
     public void getRealNameInformation() {
-        String talke = App.userToken;
+        String userToken = App.userToken;
         // A null or empty token shows a login-expired toast, and no request is sent.
-        if (TextUtils.isEmpty(talke)) {
+        if (TextUtils.isEmpty(userToken)) {
             baseView.onToast("登陆过期");
             return;
         }
-        addDisposable(apiServer.getRealNameInformation("YOUR_ACCESS_TOKEN",talke), new BaseObserver<BaseBean<RealNameInformationBean>>(baseView, true) {
+        addDisposable(apiServer.getRealNameInformation("YOUR_ACCESS_TOKEN",userToken), new BaseObserver<BaseBean<RealNameInformationBean>>(baseView, true) {
             @Override
             public void onSuccess(BaseBean<RealNameInformationBean> realNameInformationBeanBaseBean) {
                 // Only code 1 passes data to onUserData. Any other code shows the server's

@@ -16,13 +16,13 @@ public class UserEssentialInformationPresenter extends BasePresenter<UserEssenti
     }
 
     public void getUserInfo() {
-        String talke = App.userToken;
+        String userToken = App.userToken;
         // A null or empty token shows a login-expired toast, and nothing is requested.
-        if (TextUtils.isEmpty(talke)) {
+        if (TextUtils.isEmpty(userToken)) {
             baseView.onToast("登陆过期");
             return;
         }
-        addDisposable(apiServer.getUserInfo("YOUR_ACCESS_TOKEN", talke), new BaseObserver<BaseBean<UserEssentialInformationBean>>(baseView, true) {
+        addDisposable(apiServer.getUserInfo("YOUR_ACCESS_TOKEN", userToken), new BaseObserver<BaseBean<UserEssentialInformationBean>>(baseView, true) {
             @Override
             public void onSuccess(BaseBean<UserEssentialInformationBean> userEssentialInformationBeanBaseBean) {
                 if (userEssentialInformationBeanBaseBean.code != 1) {

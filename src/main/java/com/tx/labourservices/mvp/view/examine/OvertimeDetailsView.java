@@ -8,7 +8,7 @@ public interface OvertimeDetailsView extends BaseView {
     void onToast(String msg);
 
     /**
-     * Receives a message together with an int status code, not a bean.
+     * Receives the server's message and the id of the record decided on.
      */
-    void onSuccess(String msg,int status);
+    void onSuccess(String msg,int id);
 }

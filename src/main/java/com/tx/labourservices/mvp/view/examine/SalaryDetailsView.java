@@ -9,7 +9,7 @@ public interface SalaryDetailsView extends BaseView {
     void onToast(String msg);
 
     /**
-     * Takes only an int argument and no message text.
+     * Takes the edited row's id, the rowId given to editSalaryDetails.
      */
-    void onSuccess(int i);
+    void onSuccess(int rowId);
 }

@@ -11,7 +11,7 @@ public interface RegisterUserInfoView extends BaseView {
 
     void onToast(String msg);
 
-    void onUploadImgSuccess(String url);
+    void onUploadImgSuccess(String fileId);
 
     void onAuthCodeSuccess();
 }
