@@ -64,13 +64,13 @@ public class FormatCurrentData {
         }
         else if ( result< seconds_of_1day)
         {
-            int hour = (int) (result/ seconds_of_1hour);
+            int hour = result/ seconds_of_1hour;
             timeRange = hour + "小时";
         }
 
         else if ( result<seconds_of_15days){
             // 20 days falls past 15 days and shows "半个月". 14 days and 23 hours shows "14天".
-            int day = (int) (result/ seconds_of_1day);
+            int day = result/ seconds_of_1day;
             timeRange = day + "天";
         }
 
@@ -81,7 +81,7 @@ public class FormatCurrentData {
 
         else if ( result<seconds_of_6months) {
             // Counted in 30-day months: 100 days gives "3月".
-            int month = (int) (result/ seconds_of_30days);
+            int month = result/ seconds_of_30days;
             timeRange = month + "月";
         }
 
@@ -94,7 +94,7 @@ public class FormatCurrentData {
         else if ( result>=seconds_of_1year)
         {
             // 400 days gives "1年", since a year here is 360 days.
-            int year = (int) (result/ seconds_of_1year);
+            int year = result/ seconds_of_1year;
             timeRange = year + "年";
         }
 
@@ -124,7 +124,7 @@ public class FormatCurrentData {
         int result=(int)(cha/1000);
 
 
-        if ( result< 60)
+        if ( result< seconds_of_1minute)
         {
             timeRange = "刚刚";
         }
@@ -139,12 +139,12 @@ public class FormatCurrentData {
         }
         else if ( result< seconds_of_1day)
         {
-            int hour = (int) (result/ seconds_of_1hour);
+            int hour = result/ seconds_of_1hour;
             timeRange = hour + "小时";
         }
 
         else if ( result<seconds_of_15days){
-            int day = (int) (result/ seconds_of_1day);
+            int day = result/ seconds_of_1day;
             timeRange = day + "天";
         }
 
@@ -154,7 +154,7 @@ public class FormatCurrentData {
         }
 
         else if ( result<seconds_of_6months) {
-            int month = (int) (result/ seconds_of_30days);
+            int month = result/ seconds_of_30days;
             timeRange = month + "月";
         }
 
@@ -165,7 +165,7 @@ public class FormatCurrentData {
 
         else if ( result>=seconds_of_1year)
         {
-            int year = (int) (result/ seconds_of_1year);
+            int year = result/ seconds_of_1year;
             timeRange = year + "年";
         }
 
@@ -178,8 +178,6 @@ public class FormatCurrentData {
      */
     public static String getDateToString(String t) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        // The returned value is discarded; only the parse on the next line is used.
-        Long.valueOf(t).longValue();
         // t is a seconds timestamp and must fit in an int. Integer.parseInt throws
         // NumberFormatException otherwise.
         int timestamp =Integer.parseInt(t);

@@ -27,7 +27,6 @@ public class ContractAdapter extends BaseQuickAdapter<ContractBean.DataBean, Bas
             switch (item.getContract_status()) {
                 case 0:
                     helper.setText(R.id.tv_status, "合同状态: 未签订");
-                    ;
                     break;
                 case 1:
                     helper.setText(R.id.tv_status, "合同状态: 进行中");

@@ -40,7 +40,6 @@ public class TrainingCourseAdapter extends BaseQuickAdapter<TrainingCourseBean.D
             switch (item.getTrain_status()) {
                 case 0:
                     helper.setText(R.id.tv_status, "培训状态: 未培训");
-                    ;
                     break;
                 case 1:
                     helper.setText(R.id.tv_status, "培训状态: 已培训");

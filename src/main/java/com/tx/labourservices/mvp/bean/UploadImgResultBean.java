@@ -1,7 +1,5 @@
 package com.tx.labourservices.mvp.bean;
 
-import java.util.List;
-
 /**
  * 图片上传结果, data.id 为文件 id
  */

@@ -62,7 +62,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The @BindView fields stay null until this call.
+        // Binds the @BindView fields again; BaseActivity.onCreate has already bound them.
         ButterKnife.bind(this);
     }
 

@@ -52,14 +52,14 @@ class PreviewLayoutRunnable implements Runnable {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.preview.previewView
                 .getLayoutParams();
         ViewGroup.LayoutParams lp = this.preview.previewView.getLayoutParams();
-        float screenRatio = 1.0F * (float) surfaceWidth / (float) surfaceHeight;
+        float screenRatio = (float) surfaceWidth / surfaceHeight;
         float previewRatio;
         // In portrait the preview width and height are swapped, so both ratios are view width over
         // view height.
         if (PreviewLayoutHelper.isLandscape(this.preview.context)) {
-            previewRatio = 1.0F * (float) targetWidth / (float) targetHeight;
+            previewRatio = (float) targetWidth / targetHeight;
         } else {
-            previewRatio = 1.0F * (float) targetHeight / (float) targetWidth;
+            previewRatio = (float) targetHeight / targetWidth;
         }
 
         SmartLog.d(CameraPreview.TAG, "screenRate = " + screenRatio + " previewRate " + previewRatio);
@@ -67,9 +67,9 @@ class PreviewLayoutRunnable implements Runnable {
         // 1080x1920 (0.5625), portrait preview 1440x1080 gives 0.75, so width becomes 1920 * 0.75
         // = 1440.
         if (screenRatio > previewRatio) {
-            surfaceHeight = (int) ((float) surfaceWidth / previewRatio);
+            surfaceHeight = (int) (surfaceWidth / previewRatio);
         } else if (screenRatio < previewRatio) {
-            surfaceWidth = (int) ((float) surfaceHeight * previewRatio);
+            surfaceWidth = (int) (surfaceHeight * previewRatio);
         }
 
         lp.width = surfaceWidth;

@@ -101,7 +101,7 @@ public class OvertimeStatisticsActivity extends BaseActivity<OvertimeStatisticsP
         mClockDetailsView = headView.findViewById(R.id.rl_clock_details);
         overtimeStatistiAdapter.addHeaderView(headView);
         recyclerView.setAdapter(overtimeStatistiAdapter);
-        mCalendarView = (CalendarView) findViewById(R.id.calendarView);
+        mCalendarView = findViewById(R.id.calendarView);
         mCalendarView.setOnYearChangeListener(this);
         mCalendarView.setOnCalendarSelectListener(this);
         tvMonthDay.setText(mCalendarView.getCurMonth() + "月" + mCalendarView.getCurDay() + "日");
@@ -131,9 +131,6 @@ public class OvertimeStatisticsActivity extends BaseActivity<OvertimeStatisticsP
         mClockDetailsView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int year = mCalendarView.getCurYear();
-                int month = mCalendarView.getCurMonth();
-                int day = mCalendarView.getCurDay();
                 // Opens clock details for the date last stored by initData or onCalendarSelect,
                 // not always today.
                 startActivity(new Intent(OvertimeStatisticsActivity.this, ClockDetailsActivity.class).putExtra("date", date));
@@ -154,9 +151,9 @@ public class OvertimeStatisticsActivity extends BaseActivity<OvertimeStatisticsP
             workRecordMap.clear();
             calendarMap.clear();
             for (TeamWorkRecordBean.DataBean dataBean : bean.getData()) {
-                // setSchemeDate matches days by the Calendar's toString() key. Integer.valueOf
+                // setSchemeDate matches days by the Calendar's toString() key. Integer.parseInt
                 // throws on a non-numeric work_date.
-                calendarMap.put(getSchemeCalendar(year, month, Integer.valueOf(dataBean.getWork_date()), "班").toString(), getSchemeCalendar(year, month, Integer.valueOf(dataBean.getWork_date()), "班"));
+                calendarMap.put(getSchemeCalendar(year, month, Integer.parseInt(dataBean.getWork_date()), "班").toString(), getSchemeCalendar(year, month, Integer.parseInt(dataBean.getWork_date()), "班"));
                 workRecordMap.put(dataBean.getWork_date(), dataBean);
             }
             mCalendarView.setSchemeDate(calendarMap);

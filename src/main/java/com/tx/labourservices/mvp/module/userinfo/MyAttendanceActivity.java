@@ -85,7 +85,7 @@ public class MyAttendanceActivity extends BaseActivity<MyAttendancePresenter> im
         //底部推拉条日历
         mTextMonthDay = findViewById(R.id.tv_month_day);
         mRelativeTool = findViewById(R.id.rl_tool);
-        mCalendarView = (CalendarView) findViewById(R.id.calendarView);
+        mCalendarView = findViewById(R.id.calendarView);
         // The first tap on the date label expands a collapsed calendar. Taps after that open the
         // year picker for mYear.
         mTextMonthDay.setOnClickListener(v -> {
@@ -98,7 +98,7 @@ public class MyAttendanceActivity extends BaseActivity<MyAttendancePresenter> im
         });
         // Assigned after the click listener above, which only reads it when tapped, so it is set
         // by then.
-        mCalendarLayout = (CalendarLayout) findViewById(R.id.calendarLayout);
+        mCalendarLayout = findViewById(R.id.calendarLayout);
         mCalendarView.setOnYearChangeListener(this);
         mCalendarView.setOnCalendarSelectListener(this);
         // mYear follows the year of the selected day and feeds the year picker.
@@ -131,10 +131,10 @@ public class MyAttendanceActivity extends BaseActivity<MyAttendancePresenter> im
             calendarMap.clear();
             List<WorkRecordBean.DataBean> collections = data.getData();
             for (WorkRecordBean.DataBean bean : collections) {
-                // Integer.valueOf throws on a non-numeric work_date, which ends in the catch
+                // Integer.parseInt throws on a non-numeric work_date, which ends in the catch
                 // below. Two records for the same day produce the same key and keep one mark.
-                calendarMap.put(getSchemeCalendar(year, month, Integer.valueOf(bean.getWork_date()), "班").toString(),
-                        getSchemeCalendar(year, month, Integer.valueOf(bean.getWork_date()), "班"));
+                calendarMap.put(getSchemeCalendar(year, month, Integer.parseInt(bean.getWork_date()), "班").toString(),
+                        getSchemeCalendar(year, month, Integer.parseInt(bean.getWork_date()), "班"));
             }
             workRecordList.addAll(collections);
             mCalendarView.setSchemeDate(calendarMap);
